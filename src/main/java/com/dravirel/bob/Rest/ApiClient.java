@@ -23,7 +23,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiClient
 {
     private static Retrofit retrofit = null;
-    public static final String BASE_URL = "https://service.example/ws/v2/";
+    /** The service address; the system property bob.baseUrl points the app at another server. */
+    public static final String BASE_URL = System.getProperty("bob.baseUrl", "https://service.example/ws/v2/");
     private static Gson gson = null;
 
     public static Retrofit getApiClient()

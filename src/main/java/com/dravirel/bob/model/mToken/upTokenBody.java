@@ -1,0 +1,10 @@
+package com.dravirel.bob.model.mToken;
+
+/**
+ * Request body of updateTokenPush: the user, the session token and the push token.
+ */
+public class upTokenBody {
+    String idusuario;
+    String token;
+    String token_push;
+}

@@ -1,0 +1,20 @@
+package com.google.firebase.iid;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+/**
+ * Stand-in for Firebase's instance-id service: a plain Service whose subclass hears of a new push
+ * token through onTokenRefresh.
+ */
+public class FirebaseInstanceIdService extends Service {
+
+    public void onTokenRefresh() {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
