@@ -86,6 +86,24 @@ public final class Servidor {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the main looper until the condition holds (Filter and Glide work on threads of their own). */
+    public static void hasta(java.util.function.BooleanSupplier condicion) {
+        long fin = System.currentTimeMillis() + 10000;
+        while (!condicion.getAsBoolean() && System.currentTimeMillis() < fin) {
+            esperar();
+        }
+    }
+
+    /** The fragment of this class that the activity shows. */
+    public static <T> T fragmento(android.support.v4.app.FragmentActivity activity, Class<T> tipo) {
+        for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (tipo.isInstance(f)) {
+                return tipo.cast(f);
+            }
+        }
+        return null;
+    }
+
     /** The text fields of the dialog shown last, in order. */
     public static List<EditText> campos() {
         List<EditText> campos = new ArrayList<>();
