@@ -182,15 +182,15 @@ public class BobServer {
                 r.addProperty("Disponible", "1");
                 return lista(r);
             case "addPlato":
-                return agregarPlatos(propio(s(b, "idpedido"), id), b);
+                return agregarPlatos(propio(s(b, "idpedido"), u), b);
             case "getLastActiveOrder":
                 JsonObject act = activo(id);
                 return act == null ? error(3, null) : lista(estado(act));
             case "getEstadoPedido":
-                JsonObject ped = propio(p[1], id);
+                JsonObject ped = propio(p[1], u);
                 return ped == null ? error(3, null) : lista(estado(ped));
             case "getDetalleSucursal":
-                JsonObject dePedido = propio(p[1], id);
+                JsonObject dePedido = propio(p[1], u);
                 if (dePedido == null) return error(3, null);
                 JsonObject[] ruta = ruta(s(dePedido, "idsucursal"));
                 return lista(sucursalJson(ruta[0], ruta[1], null));
@@ -203,22 +203,22 @@ public class BobServer {
                 dentro.addProperty("msg", km <= rs[1].get("radio").getAsDouble());
                 return dentro;
             case "cancelOrder":
-                JsonObject c = propio(s(b, "idpedido"), id);
+                JsonObject c = propio(s(b, "idpedido"), u);
                 if (c == null) return error(2, "Orden no encontrada");
                 if (!Arrays.asList("1", "2").contains(s(c, "idestado_pedido"))) return error(3, "La orden ya no se puede cancelar");
                 cambiarEstado(c, "9", "Cancelada");
                 return ok("Orden cancelada");
             case "updatePedirCuenta":
-                JsonObject cu = propio(s(b, "idpedido"), id);
+                JsonObject cu = propio(s(b, "idpedido"), u);
                 if (cu == null || !ACTIVOS.contains(s(cu, "idestado_pedido"))) return error(3, "Orden no activa");
                 cambiarEstado(cu, "7", "Cuenta solicitada");
                 return ok("Cuenta solicitada");
             case "setCallMesero":
-                return registrar(propio(s(b, "idpedido"), id), "llamadasMesero", null);
+                return registrar(propio(s(b, "idpedido"), u), "llamadasMesero", null);
             case "setCalificacion":
-                return registrar(propio(s(b, "idpedido"), id), "calificacion", b.get("calificacion"));
+                return registrar(propio(s(b, "idpedido"), u), "calificacion", b.get("calificacion"));
             case "setConfirmacionPush":
-                return registrar(propio(s(b, "idpedido"), id), "confirmacion", b.get("confirmacion"));
+                return registrar(propio(s(b, "idpedido"), u), "confirmacion", b.get("confirmacion"));
             case "getPedidosPorUsuario":
                 JsonArray suyos = new JsonArray();
                 for (JsonElement e : pedidos) {
@@ -226,7 +226,7 @@ public class BobServer {
                 }
                 return ok(suyos);
             case "getDetalleReserva":
-                JsonObject res = propio(p[1], id);
+                JsonObject res = propio(p[1], u);
                 if (res == null) return error(3, null);
                 JsonObject d = detalle(res);
                 copiar(res, d, "codigo", "fecha_reserva", "observaciones");
@@ -251,8 +251,17 @@ public class BobServer {
         return res;
     }
 
+    /**
+     * The user whose id and token match, or null. The data file's "apiKey" (the key that the older
+     * cart screen sends instead of a user's token) acts for the user named, and for any order.
+     */
     JsonObject usuario(String id, String token) {
         JsonObject u = buscar(usuarios, "idusuario_app", id);
+        if (token != null && !token.isEmpty() && token.equals(s(data, "apiKey"))) {
+            JsonObject servicio = u == null ? new JsonObject() : u.deepCopy();
+            servicio.addProperty("servicio", true);
+            return servicio;
+        }
         return u != null && token != null && token.equals(s(u, "token")) ? u : null;
     }
 
@@ -264,9 +273,9 @@ public class BobServer {
         return null;
     }
 
-    JsonObject propio(String idpedido, String idusuario) {
+    JsonObject propio(String idpedido, JsonObject u) {
         JsonObject o = buscar(pedidos, "idpedido", idpedido);
-        return o != null && s(o, "idusuario").equals(idusuario) ? o : null;
+        return o != null && (u.has("servicio") || s(o, "idusuario").equals(s(u, "idusuario_app"))) ? o : null;
     }
 
     JsonObject pedido(String idusuario, JsonObject suc, String tipo, JsonObject b) {

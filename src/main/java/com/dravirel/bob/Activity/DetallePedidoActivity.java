@@ -26,6 +26,12 @@ public class DetallePedidoActivity extends AppCompatActivity {
         Bundle extras = getIntent().getExtras();
         pedido = PedidoFragment.newInstance(extras.getString("idpedido"), "2", extras.getString("valor"));
         getSupportFragmentManager().beginTransaction().add(frame.getId(), pedido).commitNow();
+    }
+
+    /** The fragment's view exists once the activity has started; showing it loads the order. */
+    @Override
+    protected void onStart() {
+        super.onStart();
         pedido.setUserVisibleHint(true);
     }
 
