@@ -8,7 +8,12 @@ import com.dravirel.bob.model.mPreOrden.PreOrdenResponse;
 import com.dravirel.bob.model.mRegistro.RegistroResponse;
 import com.dravirel.bob.model.mRestaurantesPorCategoria.RestaurantesPorCategoriaResponse;
 
+import com.dravirel.bob.Servidor;
+
+import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -17,7 +22,13 @@ import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
 /** The replies as ApiClient's converter parses them, with the type adapters it registers. */
+@RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {
+
+    @Before
+    public void setUp() throws IOException {
+        Servidor.iniciar();
+    }
 
     private <T> T parse(Class<T> type, String json) throws IOException {
         return ApiClient.getApiClient().<T>responseBodyConverter(type, new Annotation[0])
