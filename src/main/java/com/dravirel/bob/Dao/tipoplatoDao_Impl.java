@@ -14,7 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Room-style DAO for tipo_plato, written in the form Room 1.1.1 generates: every write runs in its own transaction.
+ * Room-style DAO for tipo_plato, written in the form Room 1.1.1 generates: every write runs in its
+ * own transaction.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public class tipoplatoDao_Impl implements tipoplatoDao {

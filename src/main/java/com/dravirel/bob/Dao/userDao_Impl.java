@@ -14,7 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Room-style DAO for user, written in the form Room 1.1.1 generates: every write runs in its own transaction.
+ * Room-style DAO for user, written in the form Room 1.1.1 generates: every write runs in its own
+ * transaction.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public class userDao_Impl implements userDao {

@@ -84,6 +84,19 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void registrationWithATakenMailIsRefused() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.registrar).performClick();
+        String[] datos = {"Ana", "Otra", "ana@bob.test", "otra1"};
+        for (int i = 0; i < datos.length; i++) {
+            Servidor.campos().get(i).setText(datos[i]);
+        }
+        Servidor.pulsar(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("El correo ya está registrado", ShadowToast.getTextOfLatestToast());
+        assertTrue(db.getUser().getUser().isEmpty());
+    }
+
+    @Test
     public void facebookResultSignsInThroughTheServer() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         AccessToken token = new AccessToken("fb-token", "000000000000000", "fb-42", null, null, null, null, null, null);

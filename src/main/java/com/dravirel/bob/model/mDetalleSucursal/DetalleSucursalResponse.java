@@ -1,6 +1,7 @@
 package com.dravirel.bob.model.mDetalleSucursal;
 
 import com.dravirel.bob.model.mRestaurantesPorCategoria.Sucursales;
+
 import java.util.List;
 
 /**

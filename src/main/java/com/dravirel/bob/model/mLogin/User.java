@@ -5,7 +5,8 @@ import android.arch.persistence.room.PrimaryKey;
 import android.support.annotation.NonNull;
 
 /**
- * The signed-in user, as the server sends it at sign-in (JSON keys = fields) and as the "user" table keeps it.
+ * The signed-in user, as the server sends it at sign-in (JSON keys = fields) and as the "user"
+ * table keeps it.
  */
 @Entity(tableName = "user")
 public class User {

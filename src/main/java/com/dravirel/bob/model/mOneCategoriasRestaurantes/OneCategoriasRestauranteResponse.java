@@ -1,6 +1,7 @@
 package com.dravirel.bob.model.mOneCategoriasRestaurantes;
 
 import com.dravirel.bob.model.mCategorias.Categorias;
+
 import java.util.List;
 
 /**

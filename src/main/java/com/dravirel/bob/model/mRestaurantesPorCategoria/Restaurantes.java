@@ -4,10 +4,12 @@ import android.arch.persistence.room.Entity;
 import android.arch.persistence.room.Ignore;
 import android.arch.persistence.room.PrimaryKey;
 import android.support.annotation.NonNull;
+
 import java.util.List;
 
 /**
- * A restaurant with its branches (JSON), kept without them in the "restaurante" table; orden, reserva and preorden are "1" when it takes that kind of order.
+ * A restaurant with its branches (JSON), kept without them in the "restaurante" table; orden,
+ * reserva and preorden are "1" when it takes that kind of order.
  */
 @Entity(tableName = "restaurante")
 public class Restaurantes {

@@ -3,7 +3,8 @@ package com.dravirel.bob.model.mRestaurantesPorCategoria;
 import java.util.List;
 
 /**
- * Reply of getRestaurantesPorCategoria and getAllRestaurantes: the restaurants in msg, each with its branches, dish types, dishes, components and options.
+ * Reply of getRestaurantesPorCategoria and getAllRestaurantes: the restaurants in msg, each with
+ * its branches, dish types, dishes, components and options.
  */
 public class RestaurantesPorCategoriaResponse {
     int errorCode;

@@ -4,10 +4,12 @@ import android.arch.persistence.room.Entity;
 import android.arch.persistence.room.Ignore;
 import android.arch.persistence.room.PrimaryKey;
 import android.support.annotation.NonNull;
+
 import java.util.List;
 
 /**
- * A dish type (menu section) of a branch with its dishes (JSON), kept without them in the "tipo_plato" table.
+ * A dish type (menu section) of a branch with its dishes (JSON), kept without them in the
+ * "tipo_plato" table.
  */
 @Entity(tableName = "tipo_plato")
 public class TipoPlato {
