@@ -2,7 +2,11 @@ package com.dravirel.bob;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.arch.persistence.room.Room;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -125,6 +129,16 @@ public final class Servidor {
     public static void pulsar(int boton) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(boton).performClick();
         esperar();
+    }
+
+    /** The device's last known location, with the permission to read it. */
+    public static void ubicar(double lat, double lon) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(lat);
+        here.setLongitude(lon);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
     }
 
     public static AppDatabase db() {

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 

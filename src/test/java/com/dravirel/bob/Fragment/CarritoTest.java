@@ -2,15 +2,10 @@ package com.dravirel.bob.Fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.TimePickerDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.View;
@@ -35,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,14 +65,6 @@ public class CarritoTest {
         return tab;
     }
 
-    private void ubicar(double lat, double lon) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(lat);
-        here.setLongitude(lon);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-    }
 
     private EstadoPedidoResponse.Pedido pedido(String idpedido) throws Exception {
         return ApiClient.getApiClient().create(ApiInterface.class).getEstadoPedido(idpedido, iduser, token).execute().body().getMsg().get(0);
@@ -86,7 +72,7 @@ public class CarritoTest {
 
     /** Mode 1: sends the cart after the table number, from the given place. */
     private CarritoFragment enviarEnMesa(double lat, double lon) {
-        ubicar(lat, lon);
+        Servidor.ubicar(lat, lon);
         CarritoFragment cart = Servidor.fragmento(carrito("1", "0", "0"), CarritoFragment.class);
         cart.ordenar.performClick();
         Servidor.campos().get(0).setText("5");

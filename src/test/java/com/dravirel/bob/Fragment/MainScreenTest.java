@@ -5,11 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -30,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,14 +43,6 @@ public class MainScreenTest {
         return main;
     }
 
-    private void ubicar(double lat, double lon) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(lat);
-        here.setLongitude(lon);
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-    }
 
     private static String texto(RecyclerView.Adapter adapter, RecyclerView parent, int position, int id) {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(parent, adapter.getItemViewType(position));
@@ -88,7 +75,7 @@ public class MainScreenTest {
     @Test
     public void nearbyRestaurantsOfTheModeShowTheirDistance() throws Exception {
         Servidor.sesion("ana@bob.test", "secreta");
-        ubicar(13.6989, -89.1914);
+        Servidor.ubicar(13.6989, -89.1914);
         MainActivity main = abrir("3");
         ((ViewPager) main.findViewById(R.id.container)).setCurrentItem(1);
         Servidor.esperar();
@@ -111,7 +98,7 @@ public class MainScreenTest {
     @Test
     public void preorderForAUserWithoutPhoneAsksForTheNumber() throws Exception {
         Servidor.sesion("luis@bob.test", "clave123");
-        ubicar(13.6989, -89.1914);
+        Servidor.ubicar(13.6989, -89.1914);
         MainActivity main = abrir("3");
         ((ViewPager) main.findViewById(R.id.container)).setCurrentItem(1);
         Servidor.esperar();
@@ -128,7 +115,7 @@ public class MainScreenTest {
     @Test
     public void modeOneTapOpensTheBranchesWithTheirMenus() throws Exception {
         AppDatabase db = Servidor.sesion("ana@bob.test", "secreta");
-        ubicar(13.6989, -89.1914);
+        Servidor.ubicar(13.6989, -89.1914);
         MainActivity main = abrir("1");
         ((ViewPager) main.findViewById(R.id.container)).setCurrentItem(1);
         Servidor.esperar();
