@@ -2,6 +2,7 @@ package com.dravirel.bob.Activity;
 
 import android.app.ProgressDialog;
 import android.arch.persistence.room.Room;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -179,12 +180,15 @@ public class LoginActivity extends AppCompatActivity {
         final EditText mail = campo(campos, "Correo", InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS | InputType.TYPE_CLASS_TEXT);
         final EditText clave = campo(campos, "Contraseña", InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
         new AlertDialog.Builder(this).setTitle("Registrarse").setView(campos)
-                .setPositiveButton("Registrar", (d, which) -> {
-                    if (nombre.getText().toString().equals("") || mail.getText().toString().equals("") || clave.getText().toString().equals("")) {
-                        Toast.makeText(LoginActivity.this, "Complete sus datos", Toast.LENGTH_SHORT).show();
-                    } else {
-                        acceder(apiService.postRegistro(new RegistroBody(nombre.getText().toString(), apellido.getText().toString(),
-                                mail.getText().toString().trim(), clave.getText().toString())));
+                .setPositiveButton("Registrar", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface d, int which) {
+                        if (nombre.getText().toString().equals("") || mail.getText().toString().equals("") || clave.getText().toString().equals("")) {
+                            Toast.makeText(LoginActivity.this, "Complete sus datos", Toast.LENGTH_SHORT).show();
+                        } else {
+                            acceder(apiService.postRegistro(new RegistroBody(nombre.getText().toString(), apellido.getText().toString(),
+                                    mail.getText().toString().trim(), clave.getText().toString())));
+                        }
                     }
                 })
                 .setNegativeButton("Cancelar", null).show();
@@ -195,8 +199,10 @@ public class LoginActivity extends AppCompatActivity {
         LinearLayout campos = new LinearLayout(this);
         final EditText mail = campo(campos, "Correo", InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS | InputType.TYPE_CLASS_TEXT);
         new AlertDialog.Builder(this).setTitle("Recuperar contraseña").setView(campos)
-                .setPositiveButton("Enviar", (d, which) -> apiService.setRecoveryPassword(new bodyRecoveryPassword(mail.getText().toString().trim()))
-                        .enqueue(new Callback<upResponse>() {
+                .setPositiveButton("Enviar", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface d, int which) {
+                        apiService.setRecoveryPassword(new bodyRecoveryPassword(mail.getText().toString().trim())).enqueue(new Callback<upResponse>() {
                             @Override
                             public void onResponse(Call<upResponse> call, Response<upResponse> response) {
                                 boolean enviado = response.body() != null && response.body().getErrorCode() == 0;
@@ -207,7 +213,9 @@ public class LoginActivity extends AppCompatActivity {
                             public void onFailure(Call<upResponse> call, Throwable t) {
                                 Toast.makeText(LoginActivity.this, "Error de conexión", Toast.LENGTH_SHORT).show();
                             }
-                        }))
+                        });
+                    }
+                })
                 .setNegativeButton("Cancelar", null).show();
     }
 

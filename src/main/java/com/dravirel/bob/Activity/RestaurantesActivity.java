@@ -4,10 +4,13 @@ import android.app.ProgressDialog;
 import android.arch.persistence.room.Room;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.view.MenuItemCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import android.util.Log;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -19,6 +22,7 @@ import com.dravirel.bob.Dao.platoDao;
 import com.dravirel.bob.Dao.restaurantesDao;
 import com.dravirel.bob.Dao.sucursalesDao;
 import com.dravirel.bob.Dao.tipoplatoDao;
+import com.dravirel.bob.R;
 import com.dravirel.bob.Rest.ApiClient;
 import com.dravirel.bob.Rest.ApiInterface;
 import com.dravirel.bob.adapter.RestaurantesRecyclerViewAdapter;
@@ -43,6 +47,7 @@ import retrofit2.Response;
 public class RestaurantesActivity extends AppCompatActivity implements RestaurantesRecyclerViewAdapter.ItemListener {
     String idCategoria, nombreCat, img, valor, token, iduser;
     RecyclerView listRestaurantes;
+    RestaurantesRecyclerViewAdapter adapter;
     restaurantesDao restaurantesdb;
     tipoplatoDao tipoplatodb;
     platoDao platodb;
@@ -98,8 +103,9 @@ public class RestaurantesActivity extends AppCompatActivity implements Restauran
                             restaurantes.add(r);
                         }
                     }
-                    listRestaurantes.setAdapter(new RestaurantesRecyclerViewAdapter(RestaurantesActivity.this, restaurantesdb, tipoplatodb, platodb,
-                            sucursaldb, componentedb, opciondb, restaurantes, RestaurantesActivity.this, valor));
+                    adapter = new RestaurantesRecyclerViewAdapter(RestaurantesActivity.this, restaurantesdb, tipoplatodb, platodb,
+                            sucursaldb, componentedb, opciondb, restaurantes, RestaurantesActivity.this, valor);
+                    listRestaurantes.setAdapter(adapter);
                 } else {
                     Toast.makeText(RestaurantesActivity.this, "No se pudieron cargar los restaurantes", Toast.LENGTH_SHORT).show();
                 }
@@ -116,6 +122,29 @@ public class RestaurantesActivity extends AppCompatActivity implements Restauran
                 }
             }
         });
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_search, menu);
+        final SearchView searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(R.id.search));
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                searchView.clearFocus();
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                // The adapter exists once the restaurants have loaded; typing before that does nothing.
+                if (adapter != null) {
+                    adapter.getFilter().filter(newText);
+                }
+                return true;
+            }
+        });
+        return true;
     }
 
     /** Replaces the stored branches and menus with the tapped restaurant's, then opens its branches. */

@@ -2,6 +2,7 @@ package com.dravirel.bob.Activity;
 
 import android.app.ProgressDialog;
 import android.arch.persistence.room.Room;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -127,12 +128,15 @@ public class SucursalesActivity extends AppCompatActivity implements SucursalesR
         final EditText fecha = campo(campos, "Fecha y hora (AAAA-MM-DD HH:MM)", InputType.TYPE_CLASS_DATETIME);
         final EditText comentario = campo(campos, "Comentario", InputType.TYPE_CLASS_TEXT);
         new AlertDialog.Builder(this).setTitle("Reservar en " + sucursal.getNombre()).setView(campos)
-                .setPositiveButton("Reservar", (d, which) -> {
-                    if (personas.getText().toString().equals("") || fecha.getText().toString().equals("")) {
-                        Toast.makeText(SucursalesActivity.this, "Ingrese el número de personas y la fecha", Toast.LENGTH_SHORT).show();
-                    } else {
-                        postReserva(new ReservaBody(comentario.getText().toString(), iduser, sucursal.getIdsucursal(),
-                                personas.getText().toString(), fecha.getText().toString(), token));
+                .setPositiveButton("Reservar", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface d, int which) {
+                        if (personas.getText().toString().equals("") || fecha.getText().toString().equals("")) {
+                            Toast.makeText(SucursalesActivity.this, "Ingrese el número de personas y la fecha", Toast.LENGTH_SHORT).show();
+                        } else {
+                            postReserva(new ReservaBody(comentario.getText().toString(), iduser, sucursal.getIdsucursal(),
+                                    personas.getText().toString(), fecha.getText().toString(), token));
+                        }
                     }
                 })
                 .setNegativeButton("Cancelar", null).show();

@@ -59,9 +59,7 @@ public class MenuNRecyclerViewAdapter extends RecyclerView.Adapter<MenuNRecycler
                         // Headers are dropped on any non-empty query, since only rows have a dish
                         // name to match.
                         if (platos.isRow()) {
-                            // Only the dish name is lowercased, so a query with capitals never
-                            // matches; callers should pass it lowercased.
-                            if (platos.getRow().getNombre().toLowerCase().contains(charString)) {
+                            if (platos.getRow().getNombre().toLowerCase().contains(charString.toLowerCase())) {
                                 filteredList.add(platos);
                             }
                         }

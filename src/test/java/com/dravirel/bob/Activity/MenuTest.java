@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
@@ -40,12 +44,18 @@ public class MenuTest {
         db = Servidor.sesion("ana@bob.test", "secreta");
     }
 
-    /** Category 1 in a mode → its restaurants → the first one's branches; returns that screen. */
-    private SucursalesActivity sucursales(String valor) {
+    /** Category 1 in a mode: its restaurants, loaded. */
+    private RestaurantesActivity restaurantes(String valor) {
         Intent categoria = new Intent().putExtra("idCategoria", "1").putExtra("nombre", "Pizzas").putExtra("img", "").putExtra("valor", valor);
         RestaurantesActivity restaurantes = Robolectric.buildActivity(RestaurantesActivity.class, categoria).setup().get();
         Servidor.esperar();
         assertEquals(1, restaurantes.listRestaurantes.getAdapter().getItemCount());
+        return restaurantes;
+    }
+
+    /** Category 1 in a mode → its restaurants → the first one's branches; returns that screen. */
+    private SucursalesActivity sucursales(String valor) {
+        RestaurantesActivity restaurantes = restaurantes(valor);
         restaurantes.onItemClick(restaurantes.restaurantes.get(0), null);
         Intent abierta = shadowOf(restaurantes).getNextStartedActivity();
         return Robolectric.buildActivity(SucursalesActivity.class, abierta).setup().get();
@@ -71,11 +81,30 @@ public class MenuTest {
     }
 
     @Test
+    public void searchBoxFiltersTheRestaurantsOfACategory() {
+        RestaurantesActivity restaurantes = restaurantes("1");
+        MenuItem buscar = ((Toolbar) restaurantes.findViewById(R.id.action_bar)).getMenu().findItem(R.id.search);
+        buscar.expandActionView();
+        SearchView caja = (SearchView) buscar.getActionView();
+        // Pizza Bella is the category's one restaurant: a query drops it unless it matches, an empty one brings it back
+        String[] consultas = {"Aroma", "Bel", "Aroma", ""};
+        int[] filas = {0, 1, 0, 1};
+        for (int i = 0; i < consultas.length; i++) {
+            caja.setQuery(consultas[i], false);
+            int esperadas = filas[i];
+            Servidor.hasta(() -> restaurantes.listRestaurantes.getAdapter().getItemCount() == esperadas);
+            assertEquals(consultas[i], esperadas, restaurantes.listRestaurantes.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
     public void menuListsSectionsAndDishesAndSearchFiltersThem() {
         MenuActivity menu = menu("1");
         // two sections (Pizzas, Bebidas) with two dishes and one
         assertEquals(5, menu.adapter.getItemCount());
-        menu.adapter.getFilter().filter("limo");
+        assertEquals(View.GONE, menu.btnOrden.getVisibility());
+        // a capital letter in the query still matches
+        menu.adapter.getFilter().filter("Limo");
         Servidor.hasta(() -> menu.adapter.getItemCount() == 1);
         assertEquals(1, menu.adapter.getItemCount());
     }
