@@ -7,6 +7,7 @@ import android.arch.persistence.room.Room;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -31,6 +32,8 @@ import java.io.IOException;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import bobserver.BobServer;
 import okhttp3.Dispatcher;
@@ -88,6 +91,19 @@ public final class Servidor {
             }
         } while ((calls.runningCallsCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle()) && System.currentTimeMillis() < fin);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the AsyncTasks started so far (they run one after another), then for their calls. */
+    public static void tareas() throws InterruptedException {
+        CountDownLatch hechas = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(hechas::countDown);
+        hechas.await(10, TimeUnit.SECONDS);
+        esperar();
+    }
+
+    /** The push token that the stand-in holds for this user, as a new sign-in returns it. */
+    public static String tokenPush(String mail, String password) throws IOException {
+        return ApiClient.getApiClient().create(ApiInterface.class).getLogin(new LoginBody(mail, password)).execute().body().getMsg().get(0).getToken_push();
     }
 
     /** Runs the main looper until the condition holds (Filter and Glide work on threads of their own). */

@@ -21,6 +21,7 @@ import com.dravirel.bob.Dao.userDao;
 import com.dravirel.bob.R;
 import com.dravirel.bob.Rest.ApiClient;
 import com.dravirel.bob.Rest.ApiInterface;
+import com.dravirel.bob.Service.MyFirebaseInstanceIDService;
 import com.dravirel.bob.model.mFacebook.bodyFacebook;
 import com.dravirel.bob.model.mLogin.LoginBody;
 import com.dravirel.bob.model.mLogin.registro;
@@ -33,6 +34,7 @@ import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
+import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.util.Arrays;
 
@@ -135,8 +137,8 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     /**
-     * Sends a sign-in or registration call; on errorCode 0 the token and the user are stored and
-     * the home opens, otherwise the server's message is shown.
+     * Sends a sign-in or registration call; on errorCode 0 the token and the user are stored, the
+     * push token is sent for them and the home opens, otherwise the server's message is shown.
      */
     public void acceder(Call<RegistroResponse> call) {
         dialog = new ProgressDialog(this);
@@ -151,6 +153,7 @@ public class LoginActivity extends AppCompatActivity {
                     userdb.deleteAll();
                     registrodb.insert(new registro(res.getToken()));
                     userdb.insert(res.getMsg().get(0));
+                    new MyFirebaseInstanceIDService.PutPushTask(getApplicationContext(), FirebaseInstanceId.getInstance().getToken()).execute();
                     abrirOpciones();
                 } else {
                     Toast.makeText(LoginActivity.this, res != null ? res.getMensaje() : "Error de conexión", Toast.LENGTH_SHORT).show();

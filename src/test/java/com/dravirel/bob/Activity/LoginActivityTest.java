@@ -14,6 +14,7 @@ import com.dravirel.bob.R;
 import com.dravirel.bob.Servidor;
 import com.facebook.AccessToken;
 import com.facebook.login.LoginResult;
+import com.google.firebase.iid.FirebaseInstanceId;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,11 +50,13 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void signInStoresTokenAndUserAndOpensHome() {
+    public void signInStoresTokenAndUserAndOpensHome() throws Exception {
         LoginActivity login = ingresar("ana@bob.test", "secreta");
         assertEquals("Ana", db.getUser().getUser().get(0).getNombre());
         assertEquals(1, db.getRegistro().getRegistro().size());
         assertEquals(OpcionActivity.class.getName(), abierta(login));
+        Servidor.tareas();
+        assertEquals(FirebaseInstanceId.getInstance().getToken(), Servidor.tokenPush("ana@bob.test", "secreta"));
         // signed in, the launcher goes straight on
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals(OpcionActivity.class.getName(), abierta(again));

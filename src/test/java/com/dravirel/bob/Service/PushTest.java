@@ -85,9 +85,11 @@ public class PushTest {
     }
 
     @Test
-    public void tokenRefreshLogsTheNewToken() {
+    public void tokenRefreshLogsAndSendsTheNewToken() throws Exception {
         Robolectric.setupService(MyFirebaseInstanceIDService.class).onTokenRefresh();
         String token = FirebaseInstanceId.getInstance().getToken();
         assertTrue(ShadowLog.getLogsForTag("MyFirebaseIIDService").get(0).msg.contains(token));
+        Servidor.tareas();
+        assertEquals(token, Servidor.tokenPush("ana@bob.test", "secreta"));
     }
 }

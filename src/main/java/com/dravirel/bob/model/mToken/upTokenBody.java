@@ -7,4 +7,10 @@ public class upTokenBody {
     String idusuario;
     String token;
     String token_push;
+
+    public upTokenBody(String idusuario, String token, String token_push) {
+        this.idusuario = idusuario;
+        this.token = token;
+        this.token_push = token_push;
+    }
 }
