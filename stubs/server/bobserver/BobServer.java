@@ -17,7 +17,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -36,6 +38,8 @@ public class BobServer {
     final JsonArray usuarios, pedidos;
     final HttpServer http;
     int siguienteId = 1000;
+    /** Calls that a test has set to fail: answered with an HTTP error and no body. */
+    public final Set<String> fallar = new HashSet<>();
 
     public BobServer(int port, String dataFile) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -69,7 +73,7 @@ public class BobServer {
             String[] p = ex.getRequestURI().getPath().substring(BASE.length()).split("/");
             JsonObject b = ex.getRequestMethod().equals("GET") ? new JsonObject()
                     : JsonParser.parseReader(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
-            res = responder(p, b);
+            res = fallar.contains(p[0]) ? null : responder(p, b);
         } catch (RuntimeException e) {
             res = null;
         }
@@ -215,7 +219,9 @@ public class BobServer {
             case "setCallMesero":
                 return registrar(propio(s(b, "idpedido"), u), "llamadasMesero", null);
             case "setCalificacion":
-                return registrar(propio(s(b, "idpedido"), u), "calificacion", b.get("calificacion"));
+                JsonObject calificada = propio(s(b, "idpedido"), u);
+                if (calificada != null) copiar(b, calificada, "calificacion2");
+                return registrar(calificada, "calificacion", b.get("calificacion"));
             case "setConfirmacionPush":
                 return registrar(propio(s(b, "idpedido"), u), "confirmacion", b.get("confirmacion"));
             case "getPedidosPorUsuario":

@@ -102,8 +102,11 @@ public class ActualizarPerfilActivity extends AppCompatActivity {
             public void onResponse(Call<upResponse> call, Response<upResponse> response) {
                 upResponse responseBody = response.body();
                 Log.i("bodyRES",""+ new Gson().toJson(responseBody));
-                // The body is used without a null check, so an unsuccessful HTTP status with no
-                // parsed body throws here. Error code 1 is accepted but changes nothing on screen.
+                // An unsuccessful HTTP status has no parsed body and ends like a failed call.
+                if (responseBody == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 if (responseBody.getErrorCode() == 0){
                     Toast.makeText(ActualizarPerfilActivity.this,"Teléfono actualizado correctamente", Toast.LENGTH_LONG).show();
                     // The local copy of the phone number is changed only after the server reports
@@ -116,7 +119,7 @@ public class ActualizarPerfilActivity extends AppCompatActivity {
                     startActivity(intent);
                     finish();
                 }else if(responseBody.getErrorCode() == 1){
-
+                    Toast.makeText(ActualizarPerfilActivity.this,"Problemas de autenticación",Toast.LENGTH_SHORT).show();
                 }
                 // Reached on every parsed response, including error codes other than 0, so the
                 // progress dialog never stays open after a reply.

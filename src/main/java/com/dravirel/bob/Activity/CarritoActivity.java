@@ -136,11 +136,11 @@ public class CarritoActivity extends AppCompatActivity implements RecyclerItemTo
                     builder.setMessage("Desea enviar esta orden?").setCancelable(false)
                             .setPositiveButton("Si", new DialogInterface.OnClickListener() {
                                 public void onClick(final DialogInterface dialog, int id) {
-                                    // pre is the list loaded in onCreate or the menu handler; a
-                                    // pre-order stored later by postPreorden does not change it,
-                                    // so a second send on this same screen goes through
-                                    // postPreorden again.
+                                    // The pre-order table is read again, so a pre-order stored or
+                                    // cleared since the screen opened decides where the dishes go.
+                                    pre = preordendb.getPreorden();
                                     if(pre.size()>0){
+                                        idpedido = "" + pre.get(0).getIdpedido();
                                         postEnviarOrden(idpedido,cplatos,2,"");
                                     }else{
                                         postPreorden(idusuario,idsucursal,cplatos);
@@ -255,6 +255,10 @@ public class CarritoActivity extends AppCompatActivity implements RecyclerItemTo
             public void onResponse(Call<addPlatoResponse> call, Response<addPlatoResponse> response) {
                 addPlatoResponse responseBody = response.body();
                 Log.i("bodyRES",""+ new Gson().toJson(responseBody));
+                if (responseBody == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 if (responseBody.getErrorCode() == 0){
                     // Dishes, components and options are all cleared together only when the server
                     // reports success; any other code leaves the cart as it was so it can be sent
@@ -319,6 +323,10 @@ public class CarritoActivity extends AppCompatActivity implements RecyclerItemTo
             public void onResponse(Call<com.dravirel.bob.model.mUpdateDev.Response> call, Response<com.dravirel.bob.model.mUpdateDev.Response> response) {
                 com.dravirel.bob.model.mUpdateDev.Response responseBody = response.body();
                 Log.i("bodyRES",""+ new Gson().toJson(responseBody));
+                if (responseBody == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 if (responseBody.getErrorCode() == 0){
                     Log.i("cancelado","cancelado");
                     Toast.makeText(CarritoActivity.this,"Tu cuenta ha sido cancelada", Toast.LENGTH_SHORT).show();
@@ -353,6 +361,10 @@ public class CarritoActivity extends AppCompatActivity implements RecyclerItemTo
             public void onResponse(Call<com.dravirel.bob.model.mUpdateDev.Response> call, Response<com.dravirel.bob.model.mUpdateDev.Response> response) {
                 com.dravirel.bob.model.mUpdateDev.Response responseBody = response.body();
                 Log.i("bodyRES",""+ new Gson().toJson(responseBody));
+                if (responseBody == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 if (responseBody.getErrorCode() == 0){
                     Log.i("cuenta","cuenta");
                     Toast.makeText(CarritoActivity.this,"Proceso realizado con éxito", Toast.LENGTH_SHORT).show();
@@ -360,7 +372,7 @@ public class CarritoActivity extends AppCompatActivity implements RecyclerItemTo
                     // pre-order.
                     preordendb.deleteAll();
                 }else{
-
+                    Toast.makeText(CarritoActivity.this,"No se pudo pedir la cuenta", Toast.LENGTH_SHORT).show();
                 }
                 if(dialog.isShowing())
                     dialog.dismiss();
@@ -391,6 +403,10 @@ public class CarritoActivity extends AppCompatActivity implements RecyclerItemTo
             public void onResponse(Call<PreOrdenResponse> call, Response<PreOrdenResponse> response) {
                 PreOrdenResponse responseBody = response.body();
                 Log.i("bodyRES",""+ new Gson().toJson(responseBody));
+                if (responseBody == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 if (responseBody.getErrorCode() == 0){
                     List<PreOrden> msg = responseBody.getMsg();
                     // The returned pre-order is stored before the dishes are sent, so later visits
@@ -409,6 +425,8 @@ public class CarritoActivity extends AppCompatActivity implements RecyclerItemTo
                     Toast.makeText(CarritoActivity.this,"Usted tiene una orden activa", Toast.LENGTH_LONG).show();
                     if(dialog.isShowing())
                         dialog.dismiss();
+                }else if(dialog.isShowing()){
+                    dialog.dismiss();
                 }
             }
 

@@ -248,11 +248,15 @@ public class CarritoTabActivity extends AppCompatActivity {
         call.enqueue(new Callback<Response>() {
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
-                // body() is null for non-2xx responses, so getErrorCode() below throws in that
-                // case; the same holds in the other callbacks.
+                // body() is null for non-2xx responses, which end like a failed call; the same
+                // holds in the other callbacks.
                 Response bodyRes = response.body();
                 Gson gson = new Gson();
                 Log.i("bodyRES",""+gson.toJson(bodyRes));
+                if (bodyRes == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 if (bodyRes.getErrorCode()==0){
                     Log.i("cancelado","cancelado");
                     Toast.makeText(CarritoTabActivity.this, "Tu cuenta ha sido cancelada", Toast.LENGTH_SHORT).show();
@@ -302,6 +306,10 @@ public class CarritoTabActivity extends AppCompatActivity {
                 Response bodyRes = response.body();
                 Gson gson = new Gson();
                 Log.i("bodyRES",""+gson.toJson(bodyRes));
+                if (bodyRes == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 if (bodyRes.getErrorCode()==0){
                     Log.i("cuenta","cuenta");
                     Toast.makeText(CarritoTabActivity.this, "Proceso realizado con éxito", Toast.LENGTH_SHORT).show();
@@ -344,6 +352,10 @@ public class CarritoTabActivity extends AppCompatActivity {
                 upResponse bodyRes = response.body();
                 Gson gson = new Gson();
                 Log.i("bodyRES",""+gson.toJson(bodyRes));
+                if (bodyRes == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 if (bodyRes.getErrorCode()==0){
                     Toast.makeText(CarritoTabActivity.this, "Pronto se acercará el mesero", Toast.LENGTH_SHORT).show();
                 }else if (bodyRes.getErrorCode()==3){

@@ -70,6 +70,7 @@ public class ConfirmacionActivity extends AppCompatActivity {
         // Requires a stored registro and user row; empty tables make get(0) throw.
         token = registrodb.getRegistro().get(0).getToken();
         iduser = userdb.getUser().get(0).getIdusuario_app();
+        db.close();
 
 
         btncofnirmar.setOnClickListener(new View.OnClickListener() {
@@ -110,6 +111,10 @@ public class ConfirmacionActivity extends AppCompatActivity {
                 upResponse bodyRes = response.body();
                 Gson gson = new Gson();
                 Log.i("bodyRES",""+gson.toJson(bodyRes));
+                if (bodyRes == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 //Recibimos respuesta.
                 if (bodyRes.getErrorCode()==0){
                     // Only errorCode 0 moves on; any other code leaves this screen open with the

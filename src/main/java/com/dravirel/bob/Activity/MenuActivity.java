@@ -545,6 +545,10 @@ public class MenuActivity extends AppCompatActivity implements MenuNRecyclerView
                     Response<com.dravirel.bob.model.mUpdateDev.Response> response) {
                 com.dravirel.bob.model.mUpdateDev.Response cancelRes = response.body();
                 Log.i("bodyRES", "" + new Gson().toJson(cancelRes));
+                if (cancelRes == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 if (cancelRes.getErrorCode() == 0) {
                     Log.i("cancelado", "cancelado");
                     Toast.makeText(MenuActivity.this, "Tu cuenta ha sido cancelada", Toast.LENGTH_SHORT).show();

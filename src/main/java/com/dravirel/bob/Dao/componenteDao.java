@@ -39,13 +39,9 @@ public interface componenteDao {
     @Query("SELECT * FROM componente where idplato = :idplato and idrestaurante = :idrestaurante and idtipo_plato = :idtipo_plato and idsucursal = :idsucursal")
     List<Componentes> getComponentes(String idplato, String idrestaurante, String idtipo_plato, String idsucursal);
 
-    /**
-     * This reads from the plato table rather than componente, so the rows are mapped into
-     * Componentes by column name; any columns the two do not share are left unset.
-     */
-    @Query("SELECT * FROM plato where idtipo_plato = :idtipo_plato and idsucursal = :idsucursal")
+    @Query("SELECT * FROM componente where idtipo_plato = :idtipo_plato and idsucursal = :idsucursal")
     List<Componentes> getComponentesTipo(String idtipo_plato, String idsucursal);
 
-    @Query("SELECT * FROM plato where idsucursal = :idsucursal")
+    @Query("SELECT * FROM componente where idsucursal = :idsucursal")
     List<Componentes> getComponentesSucursal(String idsucursal);
 }

@@ -314,9 +314,7 @@ public class componenteDao_Impl implements componenteDao {
 
   @Override
   public List<Componentes> getComponentesSucursal(String idsucursal) {
-    // This query reads the plato table, not componente. Only the columns looked up below have to
-    // exist there, and getColumnIndexOrThrow throws if one is missing.
-    final String _sql = "SELECT * FROM plato where idsucursal = ?";
+    final String _sql = "SELECT * FROM componente where idsucursal = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (idsucursal == null) {
@@ -327,6 +325,9 @@ public class componenteDao_Impl implements componenteDao {
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+      final int _cursorIndexOfIdelementoPlato = _cursor.getColumnIndexOrThrow("idelemento_plato");
+      final int _cursorIndexOfNombreComponentes = _cursor.getColumnIndexOrThrow("nombre_componentes");
+      final int _cursorIndexOfTipo = _cursor.getColumnIndexOrThrow("tipo");
       final int _cursorIndexOfIdplato = _cursor.getColumnIndexOrThrow("idplato");
       final int _cursorIndexOfIdrestaurante = _cursor.getColumnIndexOrThrow("idrestaurante");
       final int _cursorIndexOfIdtipoPlato = _cursor.getColumnIndexOrThrow("idtipo_plato");
@@ -334,6 +335,12 @@ public class componenteDao_Impl implements componenteDao {
       final List<Componentes> _result = new ArrayList<Componentes>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Componentes _item;
+        final String _tmpIdelemento_plato;
+        _tmpIdelemento_plato = _cursor.getString(_cursorIndexOfIdelementoPlato);
+        final String _tmpNombre_componentes;
+        _tmpNombre_componentes = _cursor.getString(_cursorIndexOfNombreComponentes);
+        final String _tmpTipo;
+        _tmpTipo = _cursor.getString(_cursorIndexOfTipo);
         final String _tmpIdplato;
         _tmpIdplato = _cursor.getString(_cursorIndexOfIdplato);
         final String _tmpIdrestaurante;
@@ -342,9 +349,7 @@ public class componenteDao_Impl implements componenteDao {
         _tmpIdtipo_plato = _cursor.getString(_cursorIndexOfIdtipoPlato);
         final String _tmpIdsucursal;
         _tmpIdsucursal = _cursor.getString(_cursorIndexOfIdsucursal);
-        // The first three constructor arguments are passed as null, so items from this method
-        // never carry idelemento_plato, nombre_componentes or tipo.
-        _item = new Componentes(null,null,null,_tmpIdplato,_tmpIdrestaurante,_tmpIdtipo_plato,_tmpIdsucursal);
+        _item = new Componentes(_tmpIdelemento_plato,_tmpNombre_componentes,_tmpTipo,_tmpIdplato,_tmpIdrestaurante,_tmpIdtipo_plato,_tmpIdsucursal);
         if (_cursor.isNull(_cursorIndexOfId)) {
           _item.id = null;
         } else {
@@ -361,9 +366,7 @@ public class componenteDao_Impl implements componenteDao {
 
   @Override
   public List<Componentes> getComponentesTipo(String idtipo_plato, String idsucursal) {
-    // Like getComponentesSucursal, this query reads the plato table and fills only id and the four
-    // key columns.
-    final String _sql = "SELECT * FROM plato where idtipo_plato = ? and idsucursal = ?";
+    final String _sql = "SELECT * FROM componente where idtipo_plato = ? and idsucursal = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (idtipo_plato == null) {
@@ -380,6 +383,9 @@ public class componenteDao_Impl implements componenteDao {
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+      final int _cursorIndexOfIdelementoPlato = _cursor.getColumnIndexOrThrow("idelemento_plato");
+      final int _cursorIndexOfNombreComponentes = _cursor.getColumnIndexOrThrow("nombre_componentes");
+      final int _cursorIndexOfTipo = _cursor.getColumnIndexOrThrow("tipo");
       final int _cursorIndexOfIdplato = _cursor.getColumnIndexOrThrow("idplato");
       final int _cursorIndexOfIdrestaurante = _cursor.getColumnIndexOrThrow("idrestaurante");
       final int _cursorIndexOfIdtipoPlato = _cursor.getColumnIndexOrThrow("idtipo_plato");
@@ -387,6 +393,12 @@ public class componenteDao_Impl implements componenteDao {
       final List<Componentes> _result = new ArrayList<Componentes>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Componentes _item;
+        final String _tmpIdelemento_plato;
+        _tmpIdelemento_plato = _cursor.getString(_cursorIndexOfIdelementoPlato);
+        final String _tmpNombre_componentes;
+        _tmpNombre_componentes = _cursor.getString(_cursorIndexOfNombreComponentes);
+        final String _tmpTipo;
+        _tmpTipo = _cursor.getString(_cursorIndexOfTipo);
         final String _tmpIdplato;
         _tmpIdplato = _cursor.getString(_cursorIndexOfIdplato);
         final String _tmpIdrestaurante;
@@ -395,7 +407,7 @@ public class componenteDao_Impl implements componenteDao {
         _tmpIdtipo_plato = _cursor.getString(_cursorIndexOfIdtipoPlato);
         final String _tmpIdsucursal;
         _tmpIdsucursal = _cursor.getString(_cursorIndexOfIdsucursal);
-        _item = new Componentes(null,null,null,_tmpIdplato,_tmpIdrestaurante,_tmpIdtipo_plato,_tmpIdsucursal);
+        _item = new Componentes(_tmpIdelemento_plato,_tmpNombre_componentes,_tmpTipo,_tmpIdplato,_tmpIdrestaurante,_tmpIdtipo_plato,_tmpIdsucursal);
         if (_cursor.isNull(_cursorIndexOfId)) {
           _item.id = null;
         } else {

@@ -28,10 +28,10 @@ public interface opcionDao {
     @Delete
     void delete(Opciones opciones);
 
-    @Query("SELECT * FROM plato where idsucursal = :idsucursal")
+    @Query("SELECT * FROM opcion where idsucursal = :idsucursal")
     List<Opciones> getComponentesSucursal(String idsucursal);
 
-    @Query("SELECT * FROM plato where idtipo_plato = :idtipo_plato and idsucursal = :idsucursal")
+    @Query("SELECT * FROM opcion where idtipo_plato = :idtipo_plato and idsucursal = :idsucursal")
     List<Opciones> getComponentesTipo(String idtipo_plato, String idsucursal);
 
     @Query("DELETE FROM opcion")

@@ -331,8 +331,7 @@ public class opcionDao_Impl implements opcionDao {
 
   @Override
   public List<Opciones> getComponentesSucursal(final String idsucursal) {
-    // This reads from `plato`, not `opcion`, and maps each row into an Opciones object.
-    final String _sql = "SELECT * FROM plato where idsucursal = ?";
+    final String _sql = "SELECT * FROM opcion where idsucursal = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (idsucursal == null) {
@@ -343,6 +342,10 @@ public class opcionDao_Impl implements opcionDao {
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+      final int _cursorIndexOfIdopcionElemento = _cursor.getColumnIndexOrThrow("idopcion_elemento");
+      final int _cursorIndexOfNombreOpcion = _cursor.getColumnIndexOrThrow("nombre_opcion");
+      final int _cursorIndexOfPrecioOpcion = _cursor.getColumnIndexOrThrow("precio_opcion");
+      final int _cursorIndexOfIdelementoPlato = _cursor.getColumnIndexOrThrow("idelemento_plato");
       final int _cursorIndexOfIdplato = _cursor.getColumnIndexOrThrow("idplato");
       final int _cursorIndexOfIdrestaurante = _cursor.getColumnIndexOrThrow("idrestaurante");
       final int _cursorIndexOfIdtipoPlato = _cursor.getColumnIndexOrThrow("idtipo_plato");
@@ -350,6 +353,14 @@ public class opcionDao_Impl implements opcionDao {
       final List<Opciones> _result = new ArrayList<Opciones>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Opciones _item;
+        final String _tmpIdopcion_elemento;
+        _tmpIdopcion_elemento = _cursor.getString(_cursorIndexOfIdopcionElemento);
+        final String _tmpNombre_opcion;
+        _tmpNombre_opcion = _cursor.getString(_cursorIndexOfNombreOpcion);
+        final String _tmpPrecio_opcion;
+        _tmpPrecio_opcion = _cursor.getString(_cursorIndexOfPrecioOpcion);
+        final String _tmpIdelemento_plato;
+        _tmpIdelemento_plato = _cursor.getString(_cursorIndexOfIdelementoPlato);
         final String _tmpIdplato;
         _tmpIdplato = _cursor.getString(_cursorIndexOfIdplato);
         final String _tmpIdrestaurante;
@@ -358,9 +369,7 @@ public class opcionDao_Impl implements opcionDao {
         _tmpIdtipo_plato = _cursor.getString(_cursorIndexOfIdtipoPlato);
         final String _tmpIdsucursal;
         _tmpIdsucursal = _cursor.getString(_cursorIndexOfIdsucursal);
-        // The first four option fields are always null here; only the dish, restaurant, type and
-        // branch columns are copied from `plato`.
-        _item = new Opciones(null,null,null,null,_tmpIdplato,_tmpIdrestaurante,_tmpIdtipo_plato,_tmpIdsucursal);
+        _item = new Opciones(_tmpIdopcion_elemento,_tmpNombre_opcion,_tmpPrecio_opcion,_tmpIdelemento_plato,_tmpIdplato,_tmpIdrestaurante,_tmpIdtipo_plato,_tmpIdsucursal);
         final Integer _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
           _tmpId = null;
@@ -379,9 +388,8 @@ public class opcionDao_Impl implements opcionDao {
 
   @Override
   public List<Opciones> getComponentesTipo(final String idtipo_plato, final String idsucursal) {
-    // Reads `plato` filtered by type and branch, with the same partial mapping as
-    // getComponentesSucursal; a null in either argument gives an empty list.
-    final String _sql = "SELECT * FROM plato where idtipo_plato = ? and idsucursal = ?";
+    // A null in either argument gives an empty list.
+    final String _sql = "SELECT * FROM opcion where idtipo_plato = ? and idsucursal = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (idtipo_plato == null) {
@@ -398,6 +406,10 @@ public class opcionDao_Impl implements opcionDao {
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+      final int _cursorIndexOfIdopcionElemento = _cursor.getColumnIndexOrThrow("idopcion_elemento");
+      final int _cursorIndexOfNombreOpcion = _cursor.getColumnIndexOrThrow("nombre_opcion");
+      final int _cursorIndexOfPrecioOpcion = _cursor.getColumnIndexOrThrow("precio_opcion");
+      final int _cursorIndexOfIdelementoPlato = _cursor.getColumnIndexOrThrow("idelemento_plato");
       final int _cursorIndexOfIdplato = _cursor.getColumnIndexOrThrow("idplato");
       final int _cursorIndexOfIdrestaurante = _cursor.getColumnIndexOrThrow("idrestaurante");
       final int _cursorIndexOfIdtipoPlato = _cursor.getColumnIndexOrThrow("idtipo_plato");
@@ -405,6 +417,14 @@ public class opcionDao_Impl implements opcionDao {
       final List<Opciones> _result = new ArrayList<Opciones>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Opciones _item;
+        final String _tmpIdopcion_elemento;
+        _tmpIdopcion_elemento = _cursor.getString(_cursorIndexOfIdopcionElemento);
+        final String _tmpNombre_opcion;
+        _tmpNombre_opcion = _cursor.getString(_cursorIndexOfNombreOpcion);
+        final String _tmpPrecio_opcion;
+        _tmpPrecio_opcion = _cursor.getString(_cursorIndexOfPrecioOpcion);
+        final String _tmpIdelemento_plato;
+        _tmpIdelemento_plato = _cursor.getString(_cursorIndexOfIdelementoPlato);
         final String _tmpIdplato;
         _tmpIdplato = _cursor.getString(_cursorIndexOfIdplato);
         final String _tmpIdrestaurante;
@@ -413,7 +433,7 @@ public class opcionDao_Impl implements opcionDao {
         _tmpIdtipo_plato = _cursor.getString(_cursorIndexOfIdtipoPlato);
         final String _tmpIdsucursal;
         _tmpIdsucursal = _cursor.getString(_cursorIndexOfIdsucursal);
-        _item = new Opciones(null,null,null,null,_tmpIdplato,_tmpIdrestaurante,_tmpIdtipo_plato,_tmpIdsucursal);
+        _item = new Opciones(_tmpIdopcion_elemento,_tmpNombre_opcion,_tmpPrecio_opcion,_tmpIdelemento_plato,_tmpIdplato,_tmpIdrestaurante,_tmpIdtipo_plato,_tmpIdsucursal);
         final Integer _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
           _tmpId = null;

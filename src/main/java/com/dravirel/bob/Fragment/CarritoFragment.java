@@ -186,6 +186,7 @@ public class CarritoFragment extends Fragment implements RecyclerItemTouchHelper
             // Only a left swipe is enabled; it removes the dish through onSwiped.
             ItemTouchHelper.SimpleCallback itemTouchHelperCallback = new RecyclerItemTouchHelper(0, ItemTouchHelper.LEFT, this);
             new ItemTouchHelper(itemTouchHelperCallback).attachToRecyclerView(carritoRecycler);
+            DtotalTemp=0.0; desresREsult=0.0; descsucREsult=0.0; desctipoREsult=0.0;
             try {
                 for(int i=0; i<cplatos.size();i++) {
                     cantidad=Double.parseDouble(""+cplatos.get(i).getCantidad());
@@ -346,7 +347,9 @@ public class CarritoFragment extends Fragment implements RecyclerItemTouchHelper
             // The adapter position is read again here, after the database rows were removed but
             // before the adapter drops the row.
             mAdapter.removeItem(viewHolder.getAdapterPosition());
-            List<CPlatos> cplatAyu=cplatodb.getCPlatosAll();
+            // Read again, as the order button does, so the next swipe finds the dishes still stored.
+            cplatos=cplatodb.getCPlatosAll();
+            List<CPlatos> cplatAyu=cplatos;
             // Reset every accumulator before recomputing; the same fields were filled by the
             // calculation in onCreateView.
             Dtotal=0.0;  DtotalTemp=0.0;  desres=0.0;  desresREsult=0.0; descsuc=0.0;
@@ -446,6 +449,10 @@ public class CarritoFragment extends Fragment implements RecyclerItemTouchHelper
             public void onResponse(Call<addPlatoResponse> call, Response<addPlatoResponse> response) {
                 addPlatoResponse bodyRES = response.body();
                 Log.i("bodyRES","" + new Gson().toJson(bodyRES));
+                if (bodyRES == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 // Only error code 0 clears the local cart; on any other code the dishes stay
                 // stored so the user can try again.
                 if(bodyRES.getErrorCode()==0){
@@ -511,6 +518,10 @@ public class CarritoFragment extends Fragment implements RecyclerItemTouchHelper
             public void onResponse(Call<PreOrdenResponse> call, Response<PreOrdenResponse> response) {
                 PreOrdenResponse bodyRES = response.body();
                 Log.i("bodyRES","" + new Gson().toJson(bodyRES));
+                if (bodyRES == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 if(bodyRES.getErrorCode()==0) {
                     List<PreOrden> pre = bodyRES.getMsg();
                     // The branch is stored with the preorder so later orders can be checked
@@ -533,6 +544,8 @@ public class CarritoFragment extends Fragment implements RecyclerItemTouchHelper
                     if (dialog.isShowing()) {
                         dialog.dismiss();
                     }
+                }else if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
             }
 
@@ -616,6 +629,10 @@ public class CarritoFragment extends Fragment implements RecyclerItemTouchHelper
             public void onResponse(Call<GetPointInRadiusResponse> call, Response<GetPointInRadiusResponse> response) {
                 GetPointInRadiusResponse bodyRES = response.body();
                 Log.i("bodyRES","" + new Gson().toJson(bodyRES));
+                if (bodyRES == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 if (bodyRES.getErrorCode()==0) {
                     // isMsg is true when the position lies inside the branch radius; only then can
                     // the order go ahead.
@@ -649,8 +666,8 @@ public class CarritoFragment extends Fragment implements RecyclerItemTouchHelper
                                 });
                         alertDialog.show();
                     }
-                }else{
-                    bodyRES.getErrorCode();
+                }else if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
             }
 

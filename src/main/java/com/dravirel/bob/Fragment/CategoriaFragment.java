@@ -290,6 +290,8 @@ public class CategoriaFragment extends Fragment implements CategoriaRecyclerView
         dialog = new ProgressDialog(getActivity());
         dialog.setMessage("Cargando");
         dialog.show();
+        // getDetalleSucursal replaces the field, so the callbacks close this dialog by its own name.
+        final ProgressDialog cancelando = dialog;
 
         //Conexion Call
 
@@ -302,6 +304,10 @@ public class CategoriaFragment extends Fragment implements CategoriaRecyclerView
                                    Response<com.dravirel.bob.model.mUpdateDev.Response> response) {
                 com.dravirel.bob.model.mUpdateDev.Response res = response.body();
                 Log.i("bodyRES", "" + new Gson().toJson(res));
+                if (res == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 if (res.getErrorCode() == 0) {
                     Log.i("cancelado", "cancelado");
                     Toast.makeText(getActivity(), "Tu cuenta ha sido cancelada", Toast.LENGTH_SHORT).show();
@@ -314,8 +320,8 @@ public class CategoriaFragment extends Fragment implements CategoriaRecyclerView
                     // with this order's type.
                     getDetalleSucursal(iduser, idtipo, token, idPedido);
                 }
-                if (dialog.isShowing()) {
-                    dialog.dismiss();
+                if (cancelando.isShowing()) {
+                    cancelando.dismiss();
                 }
 
             }
@@ -324,8 +330,8 @@ public class CategoriaFragment extends Fragment implements CategoriaRecyclerView
             public void onFailure(Call<com.dravirel.bob.model.mUpdateDev.Response> call, Throwable t) {
                 if (!call.isCanceled()) {
                     Log.e("Error", "" + t);
-                    if (dialog.isShowing()) {
-                        dialog.dismiss();
+                    if (cancelando.isShowing()) {
+                        cancelando.dismiss();
                     }
                 }
             }
@@ -439,9 +445,11 @@ public class CategoriaFragment extends Fragment implements CategoriaRecyclerView
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // The filter works on the adapter created when categories load, so it expects
-                // getCategorias to have succeeded first.
-                adapter.getFilter().filter(newText);
+                // The filter works on the adapter created when categories load; typing before
+                // that does nothing.
+                if (adapter != null) {
+                    adapter.getFilter().filter(newText);
+                }
                 return true;
             }
         });
@@ -466,8 +474,10 @@ public class CategoriaFragment extends Fragment implements CategoriaRecyclerView
                                    Response<upResponse> response) {
                 upResponse res = response.body();
                 Log.i("bodyRES", "" + new Gson().toJson(res));
-                // A null body throws here. Unlike getCategorias, there is no catch, so the dialog
-                // is not dismissed on that path.
+                if (res == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 if (res.getErrorCode() == 0) {
                     Intent intent = new Intent(getActivity(), RestaurantesActivity.class);
                     intent.putExtra("idCategoria", "" + id);

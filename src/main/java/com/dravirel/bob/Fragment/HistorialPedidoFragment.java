@@ -124,8 +124,11 @@ public class HistorialPedidoFragment extends Fragment implements HistorialPedido
 
                 PedidoUsuarioResponse res = response.body();
                 Log.i("bodyRES","" + new Gson().toJson(res));
-                // The body is read without checking response.isSuccessful(). An HTTP error gives a
-                // null body, and this line then throws.
+                // An HTTP error gives a null body and ends like a failed call.
+                if (res == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 if (res.getErrorCode() == 0) {
                     // The cache is cleared and refilled with every entry, reservations included,
                     // so the reservations tab sees the same snapshot.

@@ -242,7 +242,11 @@ public class HistorialReservaFragment extends Fragment implements HistorialReser
                 Log.i("bodyRES","" + new Gson().toJson(res));
                 // errorCode 0 means canceled, and the list is then refetched so the new state
                 // shows. errorCode 3 means the bill is in progress. Other codes only close the
-                // progress dialog. The body is not null-checked.
+                // progress dialog. An HTTP error gives a null body and ends like a failed call.
+                if (res == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 if (res.getErrorCode() == 0) {
                     Log.i("cancelado", "cancelado");
                     Toast.makeText(getActivity(), "Tu reserva ha sido cancelada", Toast.LENGTH_SHORT).show();
@@ -279,6 +283,10 @@ public class HistorialReservaFragment extends Fragment implements HistorialReser
 
                 PedidoUsuarioResponse res = response.body();
                 Log.i("bodyRES","" + new Gson().toJson(res));
+                if (res == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 if (res.getErrorCode() == 0) {
                     // The cache is wiped before reinsertion. If a later insert fails, the table is
                     // left partly filled.

@@ -231,7 +231,7 @@ public class PedidoFragment extends Fragment implements PedidoRecyclerViewAdapte
 
     /**
      * Fetches the order status and fills the screen from the first element of msg. A null body,
-     * for example on an HTTP error, throws at getErrorCode.
+     * for example on an HTTP error, ends like a failed call.
      */
     public void getPedidos(final String idorden, final String idusuario, final String token) {
 
@@ -250,6 +250,10 @@ public class PedidoFragment extends Fragment implements PedidoRecyclerViewAdapte
                 Gson gson = new Gson();
                 String json = gson.toJson(r);
                 Log.i("bodyRESPEd", "" + json);
+                if (r == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
 
                 // Cleared first so an error response leaves no stale value.
                 Dtotal = 0.0;
@@ -311,8 +315,7 @@ public class PedidoFragment extends Fragment implements PedidoRecyclerViewAdapte
                     pedidoRecycler.setAdapter(adapter);
 
                 } else if (r.getErrorCode() == 1) {
-
-
+                    Toast.makeText(getActivity(), "Problemas de autenticación", Toast.LENGTH_SHORT).show();
                 }
                 // Only the success path dismisses here. On failure the dialog is dismissed in
                 // onFailure, and not at all if the call was cancelled.
@@ -331,7 +334,7 @@ public class PedidoFragment extends Fragment implements PedidoRecyclerViewAdapte
     }
 
     /**
-     * Only calificacion1 goes into the request body, so calificacion2 is not sent.
+     * Sends both ratings of the finished order.
      */
     public void postCalificar(String idusuario,String token,String idpedido,String calificacion1,String calificacion2){
         dialog = new ProgressDialog(getActivity());
@@ -340,7 +343,7 @@ public class PedidoFragment extends Fragment implements PedidoRecyclerViewAdapte
 
         apiService = ApiClient.getApiClient().create(ApiInterface.class);
 
-        bodyCalificacion body = new bodyCalificacion(idusuario,token,idpedido,calificacion1);
+        bodyCalificacion body = new bodyCalificacion(idusuario,token,idpedido,calificacion1,calificacion2);
 
         Call<CalificacionResponse> call = apiService.calificacion(body );
 
@@ -352,6 +355,10 @@ public class PedidoFragment extends Fragment implements PedidoRecyclerViewAdapte
                 Gson gson = new Gson();
                 String json = gson.toJson(r);
                 Log.i("bodyRES", "" + json);
+                if (r == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
 
                 if (r.getErrorCode() == 0) {
 
@@ -404,6 +411,10 @@ public class PedidoFragment extends Fragment implements PedidoRecyclerViewAdapte
                 Gson gson = new Gson();
                 String json = gson.toJson(r);
                 Log.i("bodyRES", "" + json);
+                if (r == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
 
                 if (r.getErrorCode() == 0) {
 
@@ -462,6 +473,10 @@ public class PedidoFragment extends Fragment implements PedidoRecyclerViewAdapte
                 Gson gson = new Gson();
                 String json = gson.toJson(r);
                 Log.i("bodyRES", "" + json);
+                if (r == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
 
                 if (r.getErrorCode() == 0) {
 

@@ -35,6 +35,7 @@ public class PromocionesFragment extends Fragment implements PromocionesRecycler
     private ProgressDialog dialog;
     RecyclerView listpromociones;
     PromocionesRecyclerViewAdapter adapter;
+    Call<PromocionResponse> call;
 
     public static PromocionesFragment newInstance() {
 
@@ -66,6 +67,14 @@ public class PromocionesFragment extends Fragment implements PromocionesRecycler
     }
 
     @Override
+    public void onDestroyView() {
+        // The view is gone: the pending call is dropped with its dialog, and a new view loads again.
+        call.cancel();
+        dialog.dismiss();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onItemClick(Promocion promocion, ImageView imageView) {
 
         Intent i = new Intent(getActivity(), DetallePromocionActivity.class);
@@ -81,8 +90,8 @@ public class PromocionesFragment extends Fragment implements PromocionesRecycler
     }
 
     /**
-     * Loads promotions into the list. A null body, for example on an HTTP error, throws at
-     * getErrorCode.
+     * Loads promotions into the list. A null body, for example on an HTTP error, ends like a failed
+     * call; leaving the screen cancels the call.
      */
     public void getPromo() {
 
@@ -93,7 +102,7 @@ public class PromocionesFragment extends Fragment implements PromocionesRecycler
         apiService = ApiClient.getApiClient().create(ApiInterface.class);
 
 
-        Call<PromocionResponse> call = apiService.getPromociones();
+        call = apiService.getPromociones();
         call.enqueue(new Callback<PromocionResponse>() {
             @Override
             public void onResponse(Call<PromocionResponse> call, Response<PromocionResponse> response) {
@@ -102,6 +111,10 @@ public class PromocionesFragment extends Fragment implements PromocionesRecycler
                 Gson gson = new Gson();
                 String json = gson.toJson(r);
                 Log.i("bodyRESR", "" + json);
+                if (r == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 // Only errorCode 0 fills the list. Any other code leaves the list as it was.
                 if (r.getErrorCode() == 0) {
 

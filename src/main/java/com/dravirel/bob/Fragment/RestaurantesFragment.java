@@ -139,6 +139,10 @@ public class RestaurantesFragment extends Fragment implements RestaurantesRecycl
         View view = inflater.inflate(R.layout.fragment_restaurantes, container, false);
         listRestaurantes = (RecyclerView) view.findViewById(R.id.listRestaurantes);
         listRestaurantes.setLayoutManager(new LinearLayoutManager(getActivity()));
+        // A page made visible before its view existed loads now.
+        if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
 
         return view;
     }
@@ -147,9 +151,9 @@ public class RestaurantesFragment extends Fragment implements RestaurantesRecycl
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        // Loading runs each time the page becomes visible rather than in onCreateView, so
-        // switching tabs re-fetches with a fresh location.
-        if (isVisibleToUser) {
+        // Loading runs each time the page becomes visible, so switching tabs re-fetches with a
+        // fresh location; it waits for the view, which onCreateView builds.
+        if (isVisibleToUser && listRestaurantes != null) {
             gpstracker = new GPSTracker(getActivity());
             // A latitude of exactly 0 is taken to mean no GPS fix, so no request is made and the
             // list keeps whatever it showed before.
@@ -491,13 +495,13 @@ public class RestaurantesFragment extends Fragment implements RestaurantesRecycl
                         dialog.show();
 
                     }
-                    // Runs after either branch, so the progress dialog closes whether the screen
-                    // opened or the phone-number alert appeared.
-                    if (dialog.isShowing()) {
-                        dialog.dismiss();
-                    }
                 } catch (Exception e) {
                     Log.e("Error: ", "onResponse: " + e);
+                }
+                // Runs after either branch, and after an exception such as a missing body, so the
+                // progress dialog always closes.
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
             }
 

@@ -17,12 +17,13 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds the single shared Retrofit instance for the service base URL; both factory methods hand
- * back the same object once it exists.
+ * Builds the shared Retrofit instances for the service base URL, one for each factory method and
+ * its type adapters.
  */
 public class ApiClient
 {
     private static Retrofit retrofit = null;
+    private static Retrofit retrofitRestaurantes = null;
     /** The service address; the system property bob.baseUrl points the app at another server. */
     public static final String BASE_URL = System.getProperty("bob.baseUrl", "https://service.example/ws/v2/");
     private static Gson gson = null;
@@ -38,8 +39,6 @@ public class ApiClient
                 .registerTypeAdapter(RestaurantesPorCategoriaResponse.class,new ContentRestaurantesAdapter())
                 .create();
 
-        // Whichever factory method runs first fixes the converter, so the other method's type
-        // adapters never take effect afterwards.
         if (retrofit == null)
         {
             retrofit = new Retrofit.Builder()
@@ -58,16 +57,14 @@ public class ApiClient
                 .registerTypeAdapter(Restaurantes.class, new RestaurantesDeserializer())
                 .create();
 
-        // Shares the same static field as getApiClient, so if that ran first this returns a
-        // Retrofit without the Restaurantes adapter.
-        if (retrofit == null)
+        if (retrofitRestaurantes == null)
         {
-            retrofit = new Retrofit.Builder()
+            retrofitRestaurantes = new Retrofit.Builder()
                     .baseUrl(BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
         }
-        return retrofit;
+        return retrofitRestaurantes;
     }
 
 }

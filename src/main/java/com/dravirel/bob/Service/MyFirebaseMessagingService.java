@@ -132,18 +132,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
         else
         {
             PowerManager pm = (PowerManager)getSystemService(POWER_SERVICE);
-            // Turns the screen on for 5000 ms, then a Timer thread releases the lock. A new Timer
-            // thread is created for each message.
+            // Turns the screen on for 5000 ms, then a Timer thread releases the lock and ends.
             final PowerManager.WakeLock mWakelock = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK |PowerManager.ACQUIRE_CAUSES_WAKEUP, "GCM_PUSH");
             mWakelock.acquire();
 
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             TimerTask task = new TimerTask()
             {
                 @Override
                 public void run()
                 {
                     mWakelock.release();
+                    timer.cancel();
                 }
             };
             timer.schedule(task, 5000);

@@ -56,8 +56,9 @@ public class CategoriaRecyclerViewAdapter extends RecyclerView.Adapter<Categoria
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<Categorias> resultado;
                 if (charString.isEmpty()) {
-                    mFilteredList = mValues;
+                    resultado = mValues;
                 } else {
                     List<Categorias> filteredList = new ArrayList<>();
                     for (Categorias categoria : mValues) {
@@ -65,10 +66,10 @@ public class CategoriaRecyclerViewAdapter extends RecyclerView.Adapter<Categoria
                             filteredList.add(categoria);
                         }
                     }
-                    mFilteredList = filteredList;
+                    resultado = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = resultado;
                 return filterResults;
             }
 

@@ -51,8 +51,9 @@ public class MenuNRecyclerViewAdapter extends RecyclerView.Adapter<MenuNRecycler
             protected FilterResults performFiltering(CharSequence cs) {
                 String charString = cs.toString();
                 // An empty query restores the full list, headers included.
+                List<SectionOrRow> resultado;
                 if (charString.isEmpty()) {
-                    FmData = mData;
+                    resultado = mData;
                 } else {
                     List<SectionOrRow> filteredList = new ArrayList<>();
                     for (SectionOrRow platos : mData) {
@@ -64,11 +65,11 @@ public class MenuNRecyclerViewAdapter extends RecyclerView.Adapter<MenuNRecycler
                             }
                         }
                     }
-                    FmData = filteredList;
+                    resultado = filteredList;
                 }
 
                 FilterResults results = new FilterResults();
-                results.values = FmData;
+                results.values = resultado;
                 return results;
             }
 

@@ -58,23 +58,23 @@ public class PromocionesRecyclerViewAdapter extends RecyclerView.Adapter<Promoci
             @Override
             protected FilterResults performFiltering(CharSequence cs) {
                 String charString = cs.toString();
+                List<Promocion> resultado;
                 if (charString.isEmpty()) {
                     // An empty query shows every promotion again.
-                    mFilteredList = mValues;
+                    resultado = mValues;
                 } else {
                     List<Promocion> filteredList = new ArrayList<>();
                     for (Promocion promotions : mValues) {
-                        // The query is not lowercased, so capitals in it never match; a null name
-                        // throws.
-                        if (promotions.getNombre().toLowerCase().contains(charString)) {
+                        // Case-insensitive match on the name; a null name throws.
+                        if (promotions.getNombre().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(promotions);
                         }
                     }
-                    mFilteredList = filteredList;
+                    resultado = filteredList;
                 }
 
                 FilterResults results = new FilterResults();
-                results.values = mFilteredList;
+                results.values = resultado;
                 return results;
             }
 

@@ -98,11 +98,10 @@ public class RestaurantesRecyclerViewAdapter extends RecyclerView.Adapter<Restau
 
                 // A null query would throw here; an empty query restores the full list.
                 String charString = charSequence.toString();
+                List<Restaurantes> resultado;
                 if (charString.isEmpty()) {
 
-                    // Assigned from the filtering thread before publishResults runs, so
-                    // getItemCount can already see the new list before the adapter is notified.
-                    mFilteredList = mValues;
+                    resultado = mValues;
                 } else {
 
                     List<Restaurantes> filteredList = new ArrayList<>();
@@ -116,19 +115,19 @@ public class RestaurantesRecyclerViewAdapter extends RecyclerView.Adapter<Restau
                         }
                     }
 
-                    mFilteredList = filteredList;
+                    resultado = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = resultado;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
 
-                // Sets again the list already assigned in performFiltering, this time on the main
-                // thread, then redraws every row.
+                // The shown list is replaced only here, on the main thread, then every row is
+                // redrawn.
                 mFilteredList = (List<Restaurantes>) filterResults.values;
                 notifyDataSetChanged();
             }

@@ -83,10 +83,10 @@ public class RestaurantesRecyclerViewAdapter2 extends RecyclerView.Adapter<Resta
 
                 // An empty query brings back the full list; a null query would throw.
                 String charString = charSequence.toString();
+                List<Restaurantes> resultado;
                 if (charString.isEmpty()) {
 
-                    // Set on the filtering thread, before publishResults notifies the adapter.
-                    mFilteredList = mValues;
+                    resultado = mValues;
                 } else {
 
                     List<Restaurantes> filteredList = new ArrayList<>();
@@ -100,18 +100,18 @@ public class RestaurantesRecyclerViewAdapter2 extends RecyclerView.Adapter<Resta
                         }
                     }
 
-                    mFilteredList = filteredList;
+                    resultado = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = resultado;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
 
-                // Assigns the result again on the main thread, then redraws all rows.
+                // Assigns the result on the main thread, then redraws all rows.
                 mFilteredList = (List<Restaurantes>) filterResults.values;
                 notifyDataSetChanged();
             }

@@ -73,9 +73,10 @@ public class SucursalesRecyclerViewAdapter extends RecyclerView.Adapter<Sucursal
 
                 String charString = charSequence.toString();
                 // An empty query restores every branch; a null query throws.
+                List<Sucursales> resultado;
                 if (charString.isEmpty()) {
 
-                    mFilteredList = mValues;
+                    resultado = mValues;
                 } else {
 
                     List<Sucursales> filteredList = new ArrayList<>();
@@ -88,18 +89,18 @@ public class SucursalesRecyclerViewAdapter extends RecyclerView.Adapter<Sucursal
                         }
                     }
 
-                    mFilteredList = filteredList;
+                    resultado = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = resultado;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
 
-                // Set again on the main thread before all rows are redrawn.
+                // Set on the main thread before all rows are redrawn.
                 mFilteredList = (List<Sucursales>) filterResults.values;
                 notifyDataSetChanged();
             }
@@ -138,9 +139,10 @@ public class SucursalesRecyclerViewAdapter extends RecyclerView.Adapter<Sucursal
             item = data;
             tituloSucursal.setText(data.getNombre());
             descripcionSucursal.setText(data.getDescripcion());
-            // Rows without a distance hide the field. It is never made visible again, so a
-            // recycled holder keeps it hidden even for a branch that has a distance.
+            // Rows without a distance hide the field; a row with one shows it again, as a recycled
+            // holder may have hidden it.
             if(item.getDistance_in_km() != null){
+                distancia.setVisibility(View.VISIBLE);
                 DecimalFormat decimalFormat = new DecimalFormat("##.##");
                 Double precio = Double.parseDouble(data.getDistance_in_km());
                 distancia.setText("A " + decimalFormat.format(precio) + " km de ti");

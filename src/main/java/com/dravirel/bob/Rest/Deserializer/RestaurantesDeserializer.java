@@ -44,14 +44,15 @@ public class RestaurantesDeserializer extends TypeAdapter<Restaurantes>
     @Override
     public Restaurantes read(JsonReader reader) throws IOException {
         // Expects an object whose first member value is an array or object; any other token
-        // throws, and endObject fails if that value is left unread or more members follow.
+        // throws, and endObject fails if more members follow.
         reader.beginObject();
         reader.nextName();
 
         Log.i("DESEREALIZE",""+reader.peek());
 
         if (reader.peek() == JsonToken.BEGIN_ARRAY || reader.peek() == JsonToken.BEGIN_OBJECT) {
-            // expected token, nothing is read from it
+            // expected token, skipped unread
+            reader.skipValue();
         } else {
             throw new JsonParseException("Unexpected token "+reader.peek());
         }

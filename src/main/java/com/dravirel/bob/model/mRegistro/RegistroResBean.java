@@ -17,4 +17,14 @@ public class RegistroResBean {
         this.registro = registro;
         this.errorMessage = errorMessage;
     }
+
+    @Nullable
+    public RegistroResponse getRegistro() {
+        return registro;
+    }
+
+    @Nullable
+    public ErrorMessage getErrorMessage() {
+        return errorMessage;
+    }
 }
