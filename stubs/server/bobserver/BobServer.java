@@ -35,7 +35,8 @@ public class BobServer {
     static final List<String> ACTIVOS = Arrays.asList("1", "2", "7");
 
     final JsonObject data;
-    final JsonArray usuarios, pedidos;
+    final JsonArray usuarios;
+    public final JsonArray pedidos;
     final HttpServer http;
     int siguienteId = 1000;
     /** Calls that a test has set to fail: answered with an HTTP error and no body. */

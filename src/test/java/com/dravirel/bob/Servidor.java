@@ -3,6 +3,8 @@ package com.dravirel.bob;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.arch.persistence.room.Room;
 import android.content.Context;
 import android.location.Location;
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -122,6 +125,21 @@ public final class Servidor {
             }
         }
         return null;
+    }
+
+    /** From now on the stand-in answers these calls with an HTTP error and no body. */
+    public static void fallar(String... llamadas) {
+        server.fallar.addAll(Arrays.asList(llamadas));
+    }
+
+    /** Whether a progress dialog of the app is still on screen. */
+    public static boolean cargando() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof ProgressDialog && d.isShowing()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The text fields of the dialog shown last, in order. */

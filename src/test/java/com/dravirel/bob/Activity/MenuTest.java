@@ -1,6 +1,7 @@
 package com.dravirel.bob.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,6 +121,15 @@ public class MenuTest {
         List<CPlatos> carrito = db.getCPlatosDAO().getCPlatosAll();
         assertEquals(1, carrito.size());
         assertEquals("Doble queso", db.getCOpciones().getComponentesSucursal("100").get(0).getNombre_opcion());
+    }
+
+    @Test
+    public void cancelServerErrorClosesTheDialog() {
+        MenuActivity menu = menu("3");
+        Servidor.fallar("cancelOrder");
+        menu.putCancelar("900", menu.iduser, menu.token);
+        Servidor.esperar();
+        assertFalse(Servidor.cargando());
     }
 
     @Test

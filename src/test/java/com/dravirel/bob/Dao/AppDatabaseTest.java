@@ -8,6 +8,8 @@ import android.arch.persistence.room.Room;
 import com.dravirel.bob.model.mCarrito.CComplemetos;
 import com.dravirel.bob.model.mCategorias.Categorias;
 import com.dravirel.bob.model.mLogin.User;
+import com.dravirel.bob.model.mRestaurantesPorCategoria.Componentes;
+import com.dravirel.bob.model.mRestaurantesPorCategoria.Opciones;
 import com.dravirel.bob.model.mRestaurantesPorCategoria.TipoPlato;
 
 import org.junit.After;
@@ -77,5 +79,15 @@ public class AppDatabaseTest {
         componentes.deletebyid("1");
         assertEquals(1, componentes.getComponentesSinSuc("2", "10", "1").size());
         assertTrue(componentes.getComponentesSinSuc("1", "10", "1").isEmpty());
+    }
+
+    @Test
+    public void branchLookupsReadTheMenuOptionsAndComponents() {
+        db.getOpciones().insert(new Opciones("700", "Doble queso", "1.50", "70", "5000", "10", "1000", "100"));
+        db.getComponente().insert(new Componentes("70", "Extras", "1", "5000", "10", "1000", "100"));
+        assertEquals("Doble queso", db.getOpciones().getComponentesSucursal("100").get(0).getNombre_opcion());
+        assertEquals("1.50", db.getOpciones().getComponentesTipo("1000", "100").get(0).getPrecio_opcion());
+        assertEquals("Extras", db.getComponente().getComponentesSucursal("100").get(0).getNombre_componentes());
+        assertEquals("1", db.getComponente().getComponentesTipo("1000", "100").get(0).getTipo());
     }
 }

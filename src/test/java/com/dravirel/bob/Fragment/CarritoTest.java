@@ -1,7 +1,9 @@
 package com.dravirel.bob.Fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
@@ -24,6 +26,9 @@ import com.dravirel.bob.model.mCarrito.CComplemetos;
 import com.dravirel.bob.model.mCarrito.COpciones;
 import com.dravirel.bob.model.mCarrito.CPlatos;
 import com.dravirel.bob.model.mEstadoPedido.EstadoPedidoResponse;
+import com.dravirel.bob.model.mPreOrden.PreOrden;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,14 +38,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import bobserver.BobServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class CarritoTest {
     AppDatabase db;
     String iduser, token;
+    BobServer server;
 
     @Before
     public void setUp() throws Exception {
-        Servidor.iniciar();
+        server = Servidor.iniciar();
         db = Servidor.sesion("ana@bob.test", "secreta");
         iduser = db.getUser().getUser().get(0).getIdusuario_app();
         token = db.getRegistro().getRegistro().get(0).getToken();
@@ -103,13 +111,17 @@ public class CarritoTest {
         agregar("5001", 9.0, 1, "1000", "0", false);
         CarritoFragment cart = Servidor.fragmento(carrito("1", "0", "0"), CarritoFragment.class);
         assertEquals("$19.00", cart.total.getText().toString());
+        // the order button reads the cart again; each swipe still removes the dish it shows
+        cart.ordenar.performClick();
         RecyclerView lista = cart.carritoRecycler;
-        lista.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        lista.layout(0, 0, 480, 800);
-        cart.onSwiped(lista.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT, 0);
-        assertEquals(1, db.getCPlatosDAO().getCPlatosAll().size());
-        assertTrue(db.getCOpciones().getComponentesSucursal("100").isEmpty());
-        assertEquals("$9.00", cart.total.getText().toString());
+        for (String total : new String[] {"$9.00", "$0.00"}) {
+            lista.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            lista.layout(0, 0, 480, 800);
+            cart.onSwiped(lista.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT, 0);
+            assertTrue(db.getCOpciones().getComponentesSucursal("100").isEmpty());
+            assertEquals(total, cart.total.getText().toString());
+        }
+        assertTrue(db.getCPlatosDAO().getCPlatosAll().isEmpty());
     }
 
     @Test
@@ -208,6 +220,13 @@ public class CarritoTest {
         modal.performClick();
         Servidor.esperar();
         assertEquals("Gracias por calificar", ShadowToast.getTextOfLatestToast());
+        for (JsonElement e : server.pedidos) {
+            JsonObject orden = e.getAsJsonObject();
+            if (orden.get("idpedido").getAsString().equals("900")) {
+                assertEquals("4.0", orden.get("calificacion").getAsString());
+                assertEquals("5.0", orden.get("calificacion2").getAsString());
+            }
+        }
     }
 
     @Test
@@ -219,6 +238,66 @@ public class CarritoTest {
         Servidor.pulsar(DialogInterface.BUTTON_POSITIVE);
         Servidor.esperar();
         assertTrue(db.getCPlatosDAO().getCPlatosAll().isEmpty());
-        assertEquals("9.00", pedido(db.getPreOrdenDao().getPreorden().get(0).getIdpedido()).getTotal());
+        String idpedido = db.getPreOrdenDao().getPreorden().get(0).getIdpedido();
+        assertEquals("9.00", pedido(idpedido).getTotal());
+
+        // a second send on the same screen adds to that order
+        agregar("5000", 8.5, 1, "1000", "0", false);
+        carrito.findViewById(R.id.ordenar).performClick();
+        Servidor.pulsar(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Realizado con éxito", ShadowToast.getTextOfLatestToast());
+        assertEquals("17.50", pedido(idpedido).getTotal());
+
+        // after the bill a send starts a new order, refused while that one is open
+        shadowOf(carrito).clickMenuItem(R.id.pedir);
+        Servidor.esperar();
+        assertEquals("Proceso realizado con éxito", ShadowToast.getTextOfLatestToast());
+        agregar("5001", 9.0, 1, "1000", "0", false);
+        carrito.findViewById(R.id.ordenar).performClick();
+        Servidor.pulsar(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Usted tiene una orden activa", ShadowToast.getTextOfLatestToast());
+        assertEquals("17.50", pedido(idpedido).getTotal());
+
+        // server errors on either send close the dialog and keep the cart
+        Servidor.fallar("createNuevaPreOrden", "addPlato");
+        carrito.findViewById(R.id.ordenar).performClick();
+        Servidor.pulsar(DialogInterface.BUTTON_POSITIVE);
+        db.getPreOrdenDao().insert(new PreOrden(idpedido, "X", "100", "1"));
+        carrito.findViewById(R.id.ordenar).performClick();
+        Servidor.pulsar(DialogInterface.BUTTON_POSITIVE);
+        assertFalse(Servidor.cargando());
+        assertEquals(1, db.getCPlatosDAO().getCPlatosAll().size());
+    }
+
+    @Test
+    public void serverErrorsOnTheCartAndOrderTabsCloseTheDialog() throws Exception {
+        agregar("5000", 8.5, 1, "1000", "0", false);
+        Servidor.fallar("createNuevaPreOrden", "addPlato", "getEstadoPedido", "setCallMesero", "updatePedirCuenta",
+                "cancelOrder", "setCalificacion");
+        enviarEnMesa(13.6990, -89.1915);
+        assertFalse(Servidor.cargando());
+        db.getPreOrdenDao().insert(new PreOrden("77", "B77", "100", "1"));
+        CarritoTabActivity tab = carrito("1", "0", "0");
+        Servidor.fragmento(tab, CarritoFragment.class).ordenar.performClick();
+        Servidor.esperar();
+        assertEquals(1, db.getCPlatosDAO().getCPlatosAll().size());
+
+        tab.setCurrentItem(1, false);
+        Servidor.esperar();
+        PedidoFragment orden = Servidor.fragmento(tab, PedidoFragment.class);
+        orden.mesero.performClick();
+        Servidor.esperar();
+        orden.cuenta.performClick();
+        Servidor.pulsar(DialogInterface.BUTTON_POSITIVE);
+        orden.postCalificar(iduser, token, "77", "4.0", "5.0");
+        Servidor.esperar();
+        tab.putCancelar("77", iduser);
+        Servidor.esperar();
+        tab.putPedirCuenta("77", iduser);
+        Servidor.esperar();
+        tab.putMesero(iduser, token, "77");
+        Servidor.esperar();
+        assertFalse(Servidor.cargando());
+        assertFalse(tab.isFinishing());
     }
 }

@@ -1,6 +1,7 @@
 package com.dravirel.bob.Fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,10 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.TextView;
 
 import com.dravirel.bob.Activity.HistorialActivity;
@@ -19,6 +24,7 @@ import com.dravirel.bob.Activity.SucursalesActivity;
 import com.dravirel.bob.Dao.AppDatabase;
 import com.dravirel.bob.R;
 import com.dravirel.bob.Servidor;
+import com.dravirel.bob.model.mCategorias.Categorias;
 import com.dravirel.bob.model.mLogin.registro;
 
 import org.junit.Before;
@@ -110,6 +116,54 @@ public class MainScreenTest {
         Servidor.pulsar(AlertDialog.BUTTON_NEGATIVE);
         Intent perfil = shadowOf(main).getNextStartedActivity();
         assertEquals("4", perfil.getStringExtra("val"));
+
+        // a failed check closes its dialog
+        Servidor.fallar("verficiarNumeroTelefonico");
+        cerca.onItemClick(cerca.resN.get(0), null);
+        Servidor.esperar();
+        assertFalse(Servidor.cargando());
+    }
+
+    @Test
+    public void restaurantsTabReachedFromTheProfileLoadsItsList() throws Exception {
+        Servidor.sesion("ana@bob.test", "secreta");
+        Servidor.ubicar(13.6989, -89.1914);
+        MainActivity main = abrir("4");
+        ((ViewPager) main.findViewById(R.id.container)).setCurrentItem(1);
+        Servidor.esperar();
+        RestaurantesFragment cerca = Servidor.fragmento(main, RestaurantesFragment.class);
+        assertEquals("Pizza Bella", texto(cerca.adapter, cerca.listRestaurantes, 0, R.id.tituloRestaurante));
+    }
+
+    @Test
+    public void categoriesCloseTheirDialogsOnARefusedCancelAndOnServerErrors() throws Exception {
+        AppDatabase db = Servidor.sesion("ana@bob.test", "secreta");
+        String iduser = db.getUser().getUser().get(0).getIdusuario_app();
+        String token = db.getRegistro().getRegistro().get(0).getToken();
+        MainActivity main = abrir("2");
+        CategoriaFragment categorias = Servidor.fragmento(main, CategoriaFragment.class);
+        // order 900 is past cancelling: its branch opens instead
+        categorias.putCancelar("900", iduser, "2", token);
+        Servidor.esperar();
+        assertEquals(SucursalesActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(Servidor.cargando());
+
+        Servidor.fallar("cancelOrder", "verficiarNumeroTelefonico", "getCategoriasRestaurante");
+        categorias.putCancelar("900", iduser, "2", token);
+        categorias.onItemClick(new Categorias("1", "Pizzas", "", "", ""), null);
+        Servidor.esperar();
+        assertFalse(Servidor.cargando());
+        // typing in the search box before any category has loaded
+        Menu menu = ((Toolbar) abrir("2").findViewById(R.id.action_bar)).getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            if (item.getItemId() == R.id.search) {
+                item.expandActionView();
+                ((SearchView) item.getActionView()).setQuery("caf", false);
+            }
+        }
+        Servidor.esperar();
+        assertFalse(Servidor.cargando());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.dravirel.bob.Fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +87,15 @@ public class PerfilHistorialTest {
         assertEquals("77712345", db.getUser().getUser().get(0).getTelefono1());
         assertEquals("4", shadowOf(editar).getNextStartedActivity().getStringExtra("val"));
         assertEquals(0, api.verficiarNumeroTelefonico(new bodyVerficiarNumeroTelefonico(iduser(), token())).execute().body().getErrorCode());
+
+        // a server error closes the dialog and keeps the stored number
+        Servidor.fallar("updateUsuario");
+        ActualizarPerfilActivity otra = Robolectric.buildActivity(ActualizarPerfilActivity.class).setup().get();
+        ((EditText) otra.findViewById(R.id.telefono)).setText("70001111");
+        otra.findViewById(R.id.enviar).performClick();
+        Servidor.esperar();
+        assertFalse(Servidor.cargando());
+        assertEquals("77712345", db.getUser().getUser().get(0).getTelefono1());
     }
 
     @Test
@@ -95,6 +106,10 @@ public class PerfilHistorialTest {
         Servidor.esperar();
         PromocionesFragment promociones = Servidor.fragmento(main, PromocionesFragment.class);
         assertEquals(2, promociones.adapter.getItemCount());
+        // a capital letter in the query still matches
+        promociones.adapter.getFilter().filter("Café");
+        Servidor.hasta(() -> promociones.adapter.getItemCount() == 1);
+        assertEquals(1, promociones.adapter.getItemCount());
         promociones.onItemClick(api.getPromociones().execute().body().getMsg().get(1), null);
         DetallePromocionActivity detalle = Robolectric.buildActivity(DetallePromocionActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals("Café gratis", ((TextView) detalle.findViewById(R.id.titulo)).getText().toString());
@@ -127,5 +142,30 @@ public class PerfilHistorialTest {
         detallePedido cancelada = db.getDetalePedido().getDetallePedido().get(1);
         assertEquals("Cancelada", cancelada.getNombreEstado());
         assertTrue(cancelada.getIdtipo_pedido().equals("2"));
+
+        // server errors on the refresh after a cancel, and on the cancel itself, close the dialog
+        String otra = api.postReserva(new ReservaBody("Cena", iduser(), "100", "2", "2026-12-31 21:00", token())).execute().body().getMsg().get(0).getIdpedido();
+        Servidor.fallar("getPedidosPorUsuario");
+        reservas.putCancelar(otra, iduser(), token());
+        Servidor.esperar();
+        assertEquals("Tu reserva ha sido cancelada", ShadowToast.getTextOfLatestToast());
+        Servidor.fallar("cancelOrder");
+        reservas.putCancelar(otra, iduser(), token());
+        Servidor.esperar();
+        assertFalse(Servidor.cargando());
+    }
+
+    @Test
+    public void serverErrorsLeaveTheListsEmptyAndCloseTheDialog() throws Exception {
+        db = Servidor.sesion("ana@bob.test", "secreta");
+        Servidor.fallar("getPromociones", "getPedidosPorUsuario");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("val", "1")).setup().get();
+        ((ViewPager) main.findViewById(R.id.container)).setCurrentItem(2);
+        Servidor.esperar();
+        assertNull(Servidor.fragmento(main, PromocionesFragment.class).adapter);
+        HistorialActivity historial = Robolectric.buildActivity(HistorialActivity.class).setup().get();
+        Servidor.esperar();
+        assertNull(Servidor.fragmento(historial, HistorialPedidoFragment.class).hpedidosRecycler.getAdapter());
+        assertFalse(Servidor.cargando());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import com.dravirel.bob.model.mCategorias.CategoriasResponse;
 import com.dravirel.bob.model.mPreOrden.PreOrdenResponse;
 import com.dravirel.bob.model.mRegistro.RegistroResponse;
+import com.dravirel.bob.model.mRestaurantesPorCategoria.Restaurantes;
 import com.dravirel.bob.model.mRestaurantesPorCategoria.RestaurantesPorCategoriaResponse;
 
 import com.dravirel.bob.Servidor;
@@ -63,5 +64,13 @@ public class ApiClientTest {
         RestaurantesPorCategoriaResponse r = parse(RestaurantesPorCategoriaResponse.class,
                 "{\"errorCode\":0,\"msg\":[{\"idrestaurante\":\"3\",\"sucursales\":[{\"idsucursal\":\"9\",\"tipos_plato\":[]}]}]}");
         assertEquals("9", r.getMsg().get(0).getSucursales().get(0).getIdsucursal());
+    }
+
+    @Test
+    public void restaurantClientKeepsItsOwnAdapterWhicheverClientCameFirst() throws IOException {
+        ApiClient.getApiClient();
+        assertNull(ApiClient.getApiClientRestaurantes().<Restaurantes>responseBodyConverter(Restaurantes.class, new Annotation[0])
+                .convert(ResponseBody.create(MediaType.parse("application/json"), "{\"sucursales\":[{\"idsucursal\":\"9\"}]}")));
+        assertEquals("abc", parse(RegistroResponse.class, "{\"errorCode\":0,\"token\":\"abc\",\"msg\":[]}").getToken());
     }
 }

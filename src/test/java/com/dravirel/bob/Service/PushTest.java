@@ -1,6 +1,7 @@
 package com.dravirel.bob.Service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,14 @@ public class PushTest {
         ConfirmacionActivity no = Robolectric.buildActivity(ConfirmacionActivity.class, intent).setup().get();
         no.findViewById(R.id.btnNo).performClick();
         assertEquals(OpcionActivity.class.getName(), shadowOf(no).getNextStartedActivity().getComponent().getClassName());
+
+        // a server error leaves the screen open for another try
+        Servidor.fallar("setConfirmacionPush");
+        ConfirmacionActivity error = Robolectric.buildActivity(ConfirmacionActivity.class, intent).setup().get();
+        error.findViewById(R.id.btncofnirmar).performClick();
+        Servidor.esperar();
+        assertFalse(error.isFinishing());
+        assertFalse(Servidor.cargando());
     }
 
     @Test
