@@ -347,9 +347,9 @@ public class CarritoFragment extends Fragment implements RecyclerItemTouchHelper
             // The adapter position is read again here, after the database rows were removed but
             // before the adapter drops the row.
             mAdapter.removeItem(viewHolder.getAdapterPosition());
-            // Read again, as the order button does, so the next swipe finds the dishes still stored.
-            cplatos=cplatodb.getCPlatosAll();
-            List<CPlatos> cplatAyu=cplatos;
+            List<CPlatos> cplatAyu=cplatodb.getCPlatosAll();
+            // Kept as the list, as the order button does, so the next swipe finds the dishes still stored.
+            cplatos=cplatAyu;
             // Reset every accumulator before recomputing; the same fields were filled by the
             // calculation in onCreateView.
             Dtotal=0.0;  DtotalTemp=0.0;  desres=0.0;  desresREsult=0.0; descsuc=0.0;
