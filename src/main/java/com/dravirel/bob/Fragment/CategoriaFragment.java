@@ -185,22 +185,22 @@ public class CategoriaFragment extends Fragment implements CategoriaRecyclerView
             public void onResponse(Call<CategoriasResponse> call,
                                    Response<CategoriasResponse> response) {
                 try {
-                    CategoriasResponse medicaments = response.body();
+                    CategoriasResponse res = response.body();
                     Log.i("bodyRESC", "" + new Gson().toJson(response.body()));
                     // A null body, such as from an HTTP error, throws here. The catch logs it, and
                     // the dismiss below still runs.
-                    if (medicaments.getErrorCode() == 0) {
+                    if (res.getErrorCode() == 0) {
                         // The local category table is cleared before the adapter gets the DAO, so
                         // the adapter starts from an empty table and the server list.
                         categoriasdb.deleteAll();
-                        List<Categorias> articles = medicaments.getMsg();
-                        adapter = new CategoriaRecyclerViewAdapter(getActivity(), categoriasdb, articles, CategoriaFragment.this);
+                        List<Categorias> categorias = res.getMsg();
+                        adapter = new CategoriaRecyclerViewAdapter(getActivity(), categoriasdb, categorias, CategoriaFragment.this);
                         recyclerView.setAdapter(adapter);
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
 
-                    } else if (medicaments.getErrorCode() == 1) {
+                    } else if (res.getErrorCode() == 1) {
                         LoginManager.getInstance().logOut();
                         registrodb.deleteAll();
                         userdb.deleteAll();
@@ -249,15 +249,15 @@ public class CategoriaFragment extends Fragment implements CategoriaRecyclerView
                                    Response<EstadoPedidoResponse> response) {
                 if (response.isSuccessful()) {
                     try {
-                        EstadoPedidoResponse medicaments = response.body();
-                        Log.i("bodyRESP", "" + new Gson().toJson(medicaments));
+                        EstadoPedidoResponse res = response.body();
+                        Log.i("bodyRESP", "" + new Gson().toJson(res));
                         // Error code 0 stores only the first order in the list. Every field is
                         // turned into a string for the PreOrden constructor.
-                        if (medicaments.getErrorCode() == 0) {
-                            PreOrden preOrden = new PreOrden("" + medicaments.getMsg().get(0).getIdpedido(), "" + medicaments.getMsg().get(0).getCodigo()
-                                    , "" + medicaments.getMsg().get(0).getIdsucursal(), "" + medicaments.getMsg().get(0).getIdtipo_pedido());
+                        if (res.getErrorCode() == 0) {
+                            PreOrden preOrden = new PreOrden("" + res.getMsg().get(0).getIdpedido(), "" + res.getMsg().get(0).getCodigo()
+                                    , "" + res.getMsg().get(0).getIdsucursal(), "" + res.getMsg().get(0).getIdtipo_pedido());
                             preordendb.insert(preOrden);
-                        } else if(medicaments.getErrorCode() == 3){
+                        } else if(res.getErrorCode() == 3){
                             preordendb.deleteAll();
                         }
 
@@ -360,37 +360,37 @@ public class CategoriaFragment extends Fragment implements CategoriaRecyclerView
             public void onResponse(Call<DetalleSucursalResponse> call,
                                    Response<DetalleSucursalResponse> response) {
                 if (response.isSuccessful()) {
-                    DetalleSucursalResponse medicaments = response.body();
-                    Log.i("bodyRES", "" + new Gson().toJson(medicaments));
-                    if (medicaments.getErrorCode() == 0) {
+                    DetalleSucursalResponse res = response.body();
+                    Log.i("bodyRES", "" + new Gson().toJson(res));
+                    if (res.getErrorCode() == 0) {
                         // Dishes and dish types are cleared together with the branch, so no rows
                         // from a previous branch stay mixed with the new one.
                         tipoplatodb.deleteAll();
                         platodb.deleteAll();
                         sucursaldb.deleteAll();
-                        sucursaldb.insert(medicaments.getMsg().get(0));
-                        for (int x = 0; x < medicaments.getMsg().get(0).getTipos_plato().size(); x++) {
+                        sucursaldb.insert(res.getMsg().get(0));
+                        for (int x = 0; x < res.getMsg().get(0).getTipos_plato().size(); x++) {
                             // The restaurant and branch ids are copied onto each child as strings
                             // before insert. The nested objects are stored in their own tables
                             // with these ids.
-                            medicaments.getMsg().get(0).getTipos_plato().get(x).setIdrestaurante("" + medicaments.getMsg().get(0).getIdrestaurante());
-                            medicaments.getMsg().get(0).getTipos_plato().get(x).setIdsucursal("" + medicaments.getMsg().get(0).getIdsucursal());
-                            tipoplatodb.insert(medicaments.getMsg().get(0).getTipos_plato().get(x));
-                            for (int y = 0; y < medicaments.getMsg().get(0).getTipos_plato().get(x).getPlatos().size(); y++) {
-                                medicaments.getMsg().get(0).getTipos_plato().get(x).getPlatos().get(y).setIdrestaurante("" + medicaments.getMsg().get(0).getIdrestaurante());
+                            res.getMsg().get(0).getTipos_plato().get(x).setIdrestaurante("" + res.getMsg().get(0).getIdrestaurante());
+                            res.getMsg().get(0).getTipos_plato().get(x).setIdsucursal("" + res.getMsg().get(0).getIdsucursal());
+                            tipoplatodb.insert(res.getMsg().get(0).getTipos_plato().get(x));
+                            for (int y = 0; y < res.getMsg().get(0).getTipos_plato().get(x).getPlatos().size(); y++) {
+                                res.getMsg().get(0).getTipos_plato().get(x).getPlatos().get(y).setIdrestaurante("" + res.getMsg().get(0).getIdrestaurante());
                                 // Each dish also receives its parent type's id, which links it
                                 // back to the type row inserted just above.
-                                medicaments.getMsg().get(0).getTipos_plato().get(x).getPlatos().get(y).setIdtipo_plato("" + medicaments.getMsg().get(0).getTipos_plato().get(x).getIdtipo_plato());
-                                medicaments.getMsg().get(0).getTipos_plato().get(x).getPlatos().get(y).setIdsucursal("" + medicaments.getMsg().get(0).getIdsucursal());
-                                platodb.insert(medicaments.getMsg().get(0).getTipos_plato().get(x).getPlatos().get(y));
+                                res.getMsg().get(0).getTipos_plato().get(x).getPlatos().get(y).setIdtipo_plato("" + res.getMsg().get(0).getTipos_plato().get(x).getIdtipo_plato());
+                                res.getMsg().get(0).getTipos_plato().get(x).getPlatos().get(y).setIdsucursal("" + res.getMsg().get(0).getIdsucursal());
+                                platodb.insert(res.getMsg().get(0).getTipos_plato().get(x).getPlatos().get(y));
                             }
                         }
 
                         Intent intent1 = new Intent(getActivity(), SucursalesActivity.class);
                         intent1.putExtra("tipo", "2");
-                        intent1.putExtra("idrestaurante", "" + medicaments.getMsg().get(0).getIdrestaurante());
-                        intent1.putExtra("nombre", "" + medicaments.getMsg().get(0).getNombre());
-                        intent1.putExtra("descripcion", "" + medicaments.getMsg().get(0).getDescripcion());
+                        intent1.putExtra("idrestaurante", "" + res.getMsg().get(0).getIdrestaurante());
+                        intent1.putExtra("nombre", "" + res.getMsg().get(0).getNombre());
+                        intent1.putExtra("descripcion", "" + res.getMsg().get(0).getDescripcion());
                         // The category and image extras are sent empty because this path starts
                         // from an order rather than a category.
                         intent1.putExtra("imgResta", "");
@@ -399,7 +399,7 @@ public class CategoriaFragment extends Fragment implements CategoriaRecyclerView
                         intent1.putExtra("img", "");
                         intent1.putExtra("valor", "" + idtipo);
                         startActivity(intent1);
-                    } else if(medicaments.getErrorCode() == 1){
+                    } else if(res.getErrorCode() == 1){
 
                     }
 
