@@ -106,12 +106,12 @@ public class RestaurantesRecyclerViewAdapter extends RecyclerView.Adapter<Restau
 
                     List<Restaurantes> filteredList = new ArrayList<>();
 
-                    for (Restaurantes androidVersion : mValues) {
+                    for (Restaurantes restaurante : mValues) {
 
                         // Case-insensitive substring match on the name; a null name throws and
                         // stops the filtering pass.
-                        if (androidVersion.getNombre().toLowerCase().contains(charString.toLowerCase())) {
-                            filteredList.add(androidVersion);
+                        if (restaurante.getNombre().toLowerCase().contains(charString.toLowerCase())) {
+                            filteredList.add(restaurante);
                         }
                     }
 

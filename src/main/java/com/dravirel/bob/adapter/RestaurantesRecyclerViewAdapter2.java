@@ -91,12 +91,12 @@ public class RestaurantesRecyclerViewAdapter2 extends RecyclerView.Adapter<Resta
 
                     List<Restaurantes> filteredList = new ArrayList<>();
 
-                    for (Restaurantes androidVersion : mValues) {
+                    for (Restaurantes restaurante : mValues) {
 
                         // Case-insensitive substring match on the name; a null name stops the pass
                         // with an exception.
-                        if (androidVersion.getNombre().toLowerCase().contains(charString.toLowerCase())) {
-                            filteredList.add(androidVersion);
+                        if (restaurante.getNombre().toLowerCase().contains(charString.toLowerCase())) {
+                            filteredList.add(restaurante);
                         }
                     }
 
@@ -165,8 +165,8 @@ public class RestaurantesRecyclerViewAdapter2 extends RecyclerView.Adapter<Resta
             DecimalFormat decimalFormat = new DecimalFormat("##.##");
             // Throws on a null or non-numeric distance, which would break the bind; here, unlike
             // the branch adapter, there is no null guard.
-            Double precio = Double.parseDouble(data.getDistance_in_km());
-            descripcionMenu.setText("A " + decimalFormat.format(precio) + " km de ti");
+            Double km = Double.parseDouble(data.getDistance_in_km());
+            descripcionMenu.setText("A " + decimalFormat.format(km) + " km de ti");
 
             Glide.with(mContext)
                     .load(data.getImagen())

@@ -81,11 +81,11 @@ public class SucursalesRecyclerViewAdapter extends RecyclerView.Adapter<Sucursal
 
                     List<Sucursales> filteredList = new ArrayList<>();
 
-                    for (Sucursales androidVersion : mValues) {
+                    for (Sucursales sucursal : mValues) {
 
                         // Case-insensitive substring match on the branch name; a null name throws.
-                        if (androidVersion.getNombre().toLowerCase().contains(charString.toLowerCase())) {
-                            filteredList.add(androidVersion);
+                        if (sucursal.getNombre().toLowerCase().contains(charString.toLowerCase())) {
+                            filteredList.add(sucursal);
                         }
                     }
 
@@ -144,8 +144,8 @@ public class SucursalesRecyclerViewAdapter extends RecyclerView.Adapter<Sucursal
             if(item.getDistance_in_km() != null){
                 distancia.setVisibility(View.VISIBLE);
                 DecimalFormat decimalFormat = new DecimalFormat("##.##");
-                Double precio = Double.parseDouble(data.getDistance_in_km());
-                distancia.setText("A " + decimalFormat.format(precio) + " km de ti");
+                Double km = Double.parseDouble(data.getDistance_in_km());
+                distancia.setText("A " + decimalFormat.format(km) + " km de ti");
             }else {
                 distancia.setVisibility(View.GONE);
             }
