@@ -73,7 +73,7 @@ public interface ApiInterface
     Call<upResponse> setRecoveryPassword(@Body bodyRecoveryPassword body);
     @POST("verficiarNumeroTelefonico")
     @Headers("Content-Type: application/json")
-    Call<upResponse> verficiarNumeroTelefonico(@Body bodyVerficiarNumeroTelefonico MbodyVerficiarNumeroTelefonico);
+    Call<upResponse> verficiarNumeroTelefonico(@Body bodyVerficiarNumeroTelefonico body);
 
 
 
@@ -107,7 +107,7 @@ public interface ApiInterface
 
     @PUT("updateTokenPush")
     @Headers("Content-Type: application/json")
-    Call<upResponse> upT(@Body upTokenBody body2);
+    Call<upResponse> updateTokenPush(@Body upTokenBody body);
 
 
     @POST("setConfirmacionPush")
@@ -149,7 +149,7 @@ public interface ApiInterface
 
     @PUT("setCallMesero")
     @Headers("Content-Type: application/json")
-    Call<upResponse> mesero(@Body meseroBody body5);
+    Call<upResponse> mesero(@Body meseroBody body);
 
     @PUT("updatePedirCuenta")
     @Headers("Content-Type: application/json")

@@ -67,7 +67,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService
             if (!users.isEmpty() && !registros.isEmpty()) {
                 ApiInterface apiService = ApiClient.getApiClient().create(ApiInterface.class);
                 try {
-                    apiService.upT(new upTokenBody(users.get(0).getIdusuario_app(), registros.get(0).getToken(), token)).execute();
+                    apiService.updateTokenPush(new upTokenBody(users.get(0).getIdusuario_app(), registros.get(0).getToken(), token)).execute();
                 } catch (IOException e) {
                     Log.e(TAG, "" + e);
                 }
