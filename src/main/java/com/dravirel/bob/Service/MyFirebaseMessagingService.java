@@ -155,13 +155,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
      * Every caller passes i = 1, so each notification reuses id 1 and replaces the previous one,
      * and the request code 0 with FLAG_UPDATE_CURRENT overwrites the extras of the pending intent.
      */
-    public void notificacion(MyFirebaseMessagingService activity, Intent intent1, String s, String s1, int i) {
+    public void notificacion(MyFirebaseMessagingService servicio, Intent intent1, String mensaje, String titulo, int i) {
 
         intent1.putExtra("idFeed", i);
         Log.i("valor2","ok"+i);
         idvalor = "" + i;
 
-        pIntent = PendingIntent.getActivity(activity, 0,
+        pIntent = PendingIntent.getActivity(servicio, 0,
                 intent1, PendingIntent.FLAG_UPDATE_CURRENT);
 
 
@@ -185,15 +185,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
                             .build();
 
             builder = new NotificationCompat.Builder(this,"bob"+idvalor);
-            builder.setContentTitle(s1)
+            builder.setContentTitle(titulo)
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setChannelId(canal)
-                    .setContentText(s)
-                    .setStyle(new NotificationCompat.BigTextStyle().bigText(s))
+                    .setContentText(mensaje)
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(mensaje))
                     .setDefaults(Notification.DEFAULT_ALL)
                     .setAutoCancel(true)
                     .setContentIntent(pIntent)
-                    .setTicker(s)
+                    .setTicker(mensaje)
                     .setVibrate(new long[]{200,200,200,200,200, 1000})
             ;
 
@@ -204,13 +204,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
         }
         else
         {
-            n  = new NotificationCompat.Builder(activity)
+            n  = new NotificationCompat.Builder(servicio)
                     .setSmallIcon(R.mipmap.ic_launcher)
-                    .setTicker(s)
+                    .setTicker(mensaje)
                     .setWhen(System.currentTimeMillis())
-                    .setContentTitle(s1)
-                    .setStyle(new NotificationCompat.BigTextStyle().bigText(s))
-                    .setContentText(s)
+                    .setContentTitle(titulo)
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(mensaje))
+                    .setContentText(mensaje)
                     .setContentIntent(pIntent)
                     .getNotification();
             // With i always 1, pre-O devices take the default sound and vibration branch.
