@@ -94,7 +94,7 @@ public class ConfirmacionActivity extends AppCompatActivity {
 
     }
 
-    public void postConfirmacion(String token, String iduser, String introduccion, String idpedido){
+    public void postConfirmacion(String token, String iduser, String confirmacion, String idpedido){
 
         dialog = new ProgressDialog(this);
         this.dialog.setMessage("Cargando");
@@ -103,7 +103,7 @@ public class ConfirmacionActivity extends AppCompatActivity {
         apiService = ApiClient.getApiClient().create(ApiInterface.class);
         // Concatenating with "" turns a null argument into the text "null" instead of sending a
         // missing field.
-        bodySetConfirmacionPush requestBody = new bodySetConfirmacionPush(""+token, ""+iduser, ""+introduccion, ""+idpedido);
+        bodySetConfirmacionPush requestBody = new bodySetConfirmacionPush(""+token, ""+iduser, ""+confirmacion, ""+idpedido);
         Call<upResponse> call = apiService.setConfirmacionPush(requestBody);
         call.enqueue(new Callback<upResponse>() {
             @Override
