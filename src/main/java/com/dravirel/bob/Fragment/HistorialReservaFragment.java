@@ -138,11 +138,11 @@ public class HistorialReservaFragment extends Fragment implements HistorialReser
 
             // Only type "2" entries act on a click, and they fetch the reservation's details from
             // the server.
-            getDetalleSucursal(iduser, token, detallePedido.getIdpedido());
+            getDetalleReserva(iduser, token, detallePedido.getIdpedido());
         }
     }
 
-    public void getDetalleSucursal(final String iduser, final String token, final String idreserva) {
+    public void getDetalleReserva(final String iduser, final String token, final String idreserva) {
         dialog = new ProgressDialog(getActivity());
         dialog.setMessage("Cargando");
         dialog.show();
