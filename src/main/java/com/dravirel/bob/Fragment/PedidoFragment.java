@@ -150,7 +150,7 @@ public class PedidoFragment extends Fragment implements PedidoRecyclerViewAdapte
             iduser = userdb.getUser().get(0).getIdusuario_app();
 
 
-            List<PreOrden> XPreOrden = preordendb.getPreorden();
+            List<PreOrden> preOrdenes = preordendb.getPreorden();
             // When origen is "2", the order id from the arguments is kept. Otherwise the first
             // stored pre-order, if any, replaces it.
             if(origen.equals("2")){
@@ -159,8 +159,8 @@ public class PedidoFragment extends Fragment implements PedidoRecyclerViewAdapte
                 mesero.setVisibility(View.GONE);
             }else {
 
-                if (XPreOrden.size()>0){
-                    idpedido = ""+XPreOrden.get(0).getIdpedido();
+                if (preOrdenes.size()>0){
+                    idpedido = ""+preOrdenes.get(0).getIdpedido();
                 }
             }
             Log.i("idpedido", ""+idpedido);

@@ -265,9 +265,9 @@ public class RestaurantesFragment extends Fragment implements RestaurantesRecycl
 
                             // The adapter is built from what was just stored in the table, not
                             // from resN, so it reflects the section filter above.
-                            List<Restaurantes> N = restaurantesdb.getRestaurantes();
+                            List<Restaurantes> restaurantes = restaurantesdb.getRestaurantes();
 
-                            adapter = new RestaurantesRecyclerViewAdapter2(getActivity(), restaurantesdb, tipoplatodb, platodb, sucursaldb, N, RestaurantesFragment.this);
+                            adapter = new RestaurantesRecyclerViewAdapter2(getActivity(), restaurantesdb, tipoplatodb, platodb, sucursaldb, restaurantes, RestaurantesFragment.this);
                             listRestaurantes.setAdapter(adapter);
                         } else {
                             // Error code 1 means the session is rejected: the social login, the
