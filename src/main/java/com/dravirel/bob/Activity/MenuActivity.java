@@ -375,7 +375,7 @@ public class MenuActivity extends AppCompatActivity implements MenuNRecyclerView
                 // Returning false leaves handling of submit to the SearchView's default behaviour.
                 return false;
             }
-        });;
+        });
     }
 
     @Override

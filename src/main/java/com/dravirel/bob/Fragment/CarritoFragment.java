@@ -60,7 +60,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -459,8 +458,6 @@ public class CarritoFragment extends Fragment implements RecyclerItemTouchHelper
                     cplatodb.deleteAll();
                     ccomponentedb.deleteAll();
                     copciondb.deleteAll();
-                    ccomponentedb.deleteAll();
-                    copciondb.deleteAll();
                     cplatos=cplatodb.getCPlatosAll();
                     mAdapter = new CarritoRecyclerViewAdapter(getActivity(), cplatos,ccomponentedb,copciondb);
                     carritoRecycler.setAdapter(mAdapter);
@@ -587,8 +584,6 @@ public class CarritoFragment extends Fragment implements RecyclerItemTouchHelper
     private void updateLabel() {
         String myFormat = "yyyy-MM-dd HH:mm:ss";
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat);
-        String myFormat2 = "MM/dd/yy";
-        SimpleDateFormat sdf2 = new SimpleDateFormat(myFormat2, Locale.US);
         // The arrival time is sent as "yyyy-MM-dd HH:mm:ss", e.g. 2:30 PM becomes a value ending
         // in "14:30:00".
         detetime_preorden=""+sdf.format(myCalendar.getTime());
