@@ -50,6 +50,15 @@ public class MainScreenTest {
     }
 
 
+    /** Opens the main screen in mode val at a known location and shows its nearby restaurants. */
+    private RestaurantesFragment cercanos(String val) throws Exception {
+        Servidor.ubicar(13.6989, -89.1914);
+        MainActivity main = abrir(val);
+        ((ViewPager) main.findViewById(R.id.container)).setCurrentItem(1);
+        Servidor.esperar();
+        return Servidor.fragmento(main, RestaurantesFragment.class);
+    }
+
     private static String texto(RecyclerView.Adapter adapter, RecyclerView parent, int position, int id) {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(parent, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
@@ -81,11 +90,7 @@ public class MainScreenTest {
     @Test
     public void nearbyRestaurantsOfTheModeShowTheirDistance() throws Exception {
         Servidor.sesion("ana@bob.test", "secreta");
-        Servidor.ubicar(13.6989, -89.1914);
-        MainActivity main = abrir("3");
-        ((ViewPager) main.findViewById(R.id.container)).setCurrentItem(1);
-        Servidor.esperar();
-        RestaurantesFragment cerca = Servidor.fragmento(main, RestaurantesFragment.class);
+        RestaurantesFragment cerca = cercanos("3");
         assertEquals(1, cerca.adapter.getItemCount());
         assertEquals("Pizza Bella", texto(cerca.adapter, cerca.listRestaurantes, 0, R.id.tituloRestaurante));
         assertEquals("A 0 km de ti", texto(cerca.adapter, cerca.listRestaurantes, 0, R.id.descripcionMenu));
@@ -104,17 +109,13 @@ public class MainScreenTest {
     @Test
     public void preorderForAUserWithoutPhoneAsksForTheNumber() throws Exception {
         Servidor.sesion("luis@bob.test", "clave123");
-        Servidor.ubicar(13.6989, -89.1914);
-        MainActivity main = abrir("3");
-        ((ViewPager) main.findViewById(R.id.container)).setCurrentItem(1);
-        Servidor.esperar();
-        RestaurantesFragment cerca = Servidor.fragmento(main, RestaurantesFragment.class);
+        RestaurantesFragment cerca = cercanos("3");
         cerca.onItemClick(cerca.resN.get(0), null);
         Servidor.esperar();
         AlertDialog alerta = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(alerta.isShowing());
         Servidor.pulsar(AlertDialog.BUTTON_NEGATIVE);
-        Intent perfil = shadowOf(main).getNextStartedActivity();
+        Intent perfil = shadowOf(cerca.getActivity()).getNextStartedActivity();
         assertEquals("4", perfil.getStringExtra("val"));
 
         // a failed check closes its dialog
@@ -127,11 +128,7 @@ public class MainScreenTest {
     @Test
     public void restaurantsTabReachedFromTheProfileLoadsItsList() throws Exception {
         Servidor.sesion("ana@bob.test", "secreta");
-        Servidor.ubicar(13.6989, -89.1914);
-        MainActivity main = abrir("4");
-        ((ViewPager) main.findViewById(R.id.container)).setCurrentItem(1);
-        Servidor.esperar();
-        RestaurantesFragment cerca = Servidor.fragmento(main, RestaurantesFragment.class);
+        RestaurantesFragment cerca = cercanos("4");
         assertEquals("Pizza Bella", texto(cerca.adapter, cerca.listRestaurantes, 0, R.id.tituloRestaurante));
     }
 
